@@ -1,0 +1,78 @@
+package androidx.tracing;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.loader.ResourcesLoader;
+import android.media.session.MediaSessionManager;
+import android.util.AttributeSet;
+import android.view.ViewStructure;
+import android.view.WindowInsets;
+import android.view.autofill.AutofillId;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Each method wraps one platform call that exists only from some Android API level up, so callers
+ * must check Build.VERSION.SDK_INT first. Keeping the reference here keeps the newer API out of
+ * the calling classes.
+ */
+public final /* synthetic */ class Trace$$ExternalSyntheticApiModelOutline0 {
+    /**
+     * saveAttributeDataForStyleable needs API 29 or higher.
+     */
+    public static /* synthetic */ void m(RecyclerView recyclerView, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
+        recyclerView.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+    }
+
+    public static /* synthetic */ MediaSessionManager.RemoteUserInfo m(String str, int i, int i2) {
+        return new MediaSessionManager.RemoteUserInfo(str, i, i2);
+    }
+
+    /**
+     * ResourcesLoader needs API 30 or higher.
+     */
+    public static /* synthetic */ ResourcesLoader m_2() {
+        return new ResourcesLoader();
+    }
+
+    public static /* synthetic */ void m(ViewPager2 viewPager2, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
+        viewPager2.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+    }
+
+    public static /* synthetic */ Notification.DecoratedMediaCustomViewStyle m() {
+        return new Notification.DecoratedMediaCustomViewStyle();
+    }
+
+    public static /* synthetic */ WindowInsets m(BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+        return snackbarBaseLayout.getRootWindowInsets();
+    }
+
+    public static /* synthetic */ void m_3() {
+    }
+
+    public static /* synthetic */ void m(AppBarLayout appBarLayout, boolean z) {
+        appBarLayout.setKeyboardNavigationCluster(z);
+    }
+
+    public static /* synthetic */ void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, i);
+    }
+
+    public static /* synthetic */ AutofillId m(TextInputLayout textInputLayout) {
+        return textInputLayout.getAutofillId();
+    }
+
+    /**
+     * Named m$1 because it takes the same parameters as the autofill overload above, and
+     * overloading by name alone would clash.
+     */
+    public static /* synthetic */ void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i);
+    }
+}

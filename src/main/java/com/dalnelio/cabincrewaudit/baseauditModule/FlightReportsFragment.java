@@ -1,0 +1,172 @@
+package com.dalnelio.cabincrewaudit.baseauditModule;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnelio.cabincrewaudit.R;
+import com.dalnelio.cabincrewaudit.application.CabinCrewAuditApp;
+import com.dalnelio.cabincrewaudit.baseauditModule.Utitlity.MoveFragment;
+import com.dalnelio.cabincrewaudit.baseauditModule.baseAdapters.QuestionsAdapter;
+import com.dalnelio.cabincrewaudit.baseauditModule.model.Document2;
+import com.dalnelio.cabincrewaudit.database.SqliteOpenDBHelper;
+import com.dalnelio.cabincrewaudit.databinding.PfmcFragmentBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Flight reports category (id 6): shows its questions for an assessment, saves the answers, then
+ * opens the managerial absence section.
+ */
+public class FlightReportsFragment extends Fragment {
+    QuestionsAdapter questionsAdapter;
+    PfmcFragmentBinding mBinding;
+    private RecyclerView recyclerView;
+    List<String> labels = null;
+    List<Integer> queId = null;
+    List<String> options = null;
+    List<String> remarks = null;
+    public CheckFormActivity1 checkFormActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Throws ClassCastException if the host is not CheckFormActivity1. The validation toasts
+        // use this field.
+        checkFormActivity = (CheckFormActivity1) context;
+    }
+
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup root, Bundle bundle) {
+
+        mBinding = PfmcFragmentBinding.inflate(inflater);
+
+        recyclerView = mBinding.rvQuestions;
+
+        // An "assessmentNo" argument is required, or this throws.
+        String assessmentNo = getArguments().getString("assessmentNo");
+
+        List<Document2> documents = new ArrayList<>();
+        Cursor assessmentData = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
+
+        // Labels are read through a helper local to this block; the later lookups use the one
+        // below. Without a baseAuditEntries row for this assessment, every list stays null and no
+        // rows are built.
+        if (assessmentData.moveToFirst()) {
+            SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+            labels = sqlHelper.getQuestionsWithAssessmentNO(6, assessmentNo);
+            for (int i = 0; i < labels.size(); i++) {
+                Document2 document = new Document2();
+                document.setQuestion(labels.get(i));
+                document.setRemarks("");
+                documents.add(document);
+            }
+        }
+        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+
+        // The category is "6" as a string for the option and remark lookups and the save, and 6 as
+        // an int for the rest. Keep them matching.
+        String catid = "6";
+        String catName = "";
+        if (assessmentData.moveToFirst()) {
+            catName = sqlHelper.getCatIDWithAssessment(6, assessmentNo);
+        }
+
+        if (assessmentData.moveToFirst()) {
+
+            queId = sqlHelper.getQuestionsIdWithAssessmentNo(6, assessmentNo);
+
+        }
+
+        if (assessmentData.moveToFirst()) {
+
+            options = sqlHelper.getOptionsForCatIdWithAssessmentNo(catid, assessmentNo);
+
+        }
+
+        if (assessmentData.moveToFirst()) {
+
+            remarks = sqlHelper.getRemarksForCatIdWithAssessmentNo(catid, assessmentNo);
+
+        }
+
+        mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Each row is written under queId.get(i), so the question ids must share the
+                // labels' order and be at least as many.
+                List<Document2> documents = questionsAdapter.getDocuments();
+                if (validData(documents)) {
+                    Toast.makeText(FlightReportsFragment.this.getActivity(), "Saved", Toast.LENGTH_SHORT).show();
+
+                    // Options are written for all rows before remarks.
+                    for (int i = 0; i < documents.size(); i++) {
+                        Integer quesId = queId.get(i);
+                        String ans = documents.get(i).getOptions();
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateOptions(Integer.parseInt(catid), ans, quesId, assessmentNo);
+                    }
+                    for (int i = 0; i < documents.size(); i++) {
+                        Integer quesId = queId.get(i);
+                        String ans = documents.get(i).getRemarks();
+                        Log.d("tag", "remarks " + ans);
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(Integer.parseInt(catid), ans, quesId, assessmentNo);
+                    }
+                    Fragment myFragment = new ManagerialAbsenceBaseHeadFragment();
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("assessmentNo", assessmentNo);
+                    myFragment.setArguments(bundle2);
+                    FragmentTransaction transaction = FlightReportsFragment.this.getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fl_question_fragment, myFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
+                    ((MoveFragment) FlightReportsFragment.this.getActivity()).selectFragmentPosition(8, assessmentNo);
+
+                } else
+                    Toast.makeText(checkFormActivity, "Please fill all values", Toast.LENGTH_SHORT).show();
+
+            }
+        });
+
+        questionsAdapter = new QuestionsAdapter(labels, options, remarks, this.getActivity());
+        questionsAdapter.setDocuments(documents);
+        recyclerView.setAdapter(questionsAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        mBinding.tvHeader.setText(catName);
+        return mBinding.getRoot();
+
+    }
+
+    /**
+     * Returns false at the first unanswered "Select" row. After that, any "No" without remarks
+     * fails with the remarks-mandatory message.
+     */
+    private Boolean validData(List<Document2> documents) {
+        for (Document2 doc : documents) {
+            if (doc.getOptions().equals("Select")) {
+                Toast.makeText(checkFormActivity, "All Field Mandatory", Toast.LENGTH_LONG).show();
+                return false;
+            }
+        }
+
+        for (Document2 doc : documents) {
+            if (doc.getOptions().equals("No") && doc.getRemarks().isEmpty()) {
+                Toast.makeText(checkFormActivity, getResources().getString(R.string.remarks_is_mandatory_for_all_un_staisfactory_selections), Toast.LENGTH_LONG).show();
+                return false;
+            }
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.dalnelio.cabincrewaudit.baseauditModule;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnelio.cabincrewaudit.R;
+import com.dalnelio.cabincrewaudit.application.CabinCrewAuditApp;
+import com.dalnelio.cabincrewaudit.baseauditModule.Utitlity.MoveFragment;
+import com.dalnelio.cabincrewaudit.baseauditModule.baseAdapters.QuestionsAdapter;
+import com.dalnelio.cabincrewaudit.baseauditModule.model.Document2;
+import com.dalnelio.cabincrewaudit.database.SqliteOpenDBHelper;
+import com.dalnelio.cabincrewaudit.databinding.PfmcFragmentBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NoticeBoardFragment extends Fragment {
+    PfmcFragmentBinding mBinding;
+    private RecyclerView recyclerView;
+    QuestionsAdapter questionsAdapter;
+    public CheckFormActivity1 checkFormActivity;
+
+    List<String> labels = null;
+    List<Integer> queId = null;
+    List<String> options = null;
+    List<String> remarks = null;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        checkFormActivity = (CheckFormActivity1) context;
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+
+        mBinding = PfmcFragmentBinding.inflate(inflater);
+        recyclerView = mBinding.rvQuestions;
+
+        Bundle bundle = this.getArguments();
+        String assessmentNo = bundle.getString("assessmentNo");
+        List<Document2> listing = new ArrayList<>();
+        Cursor getDetails = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
+
+        String Status = "";
+        int i;
+        if (getDetails.moveToFirst()) {
+            SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+            labels = openDBHelper.getQuestionsWithAssessmentNO(5, assessmentNo);
+            for (i = 0; i < labels.size(); i++) {
+                Document2 rowItem = new Document2();
+                rowItem.setQuestion(labels.get(i));
+                rowItem.setRemarks("");
+                listing.add(rowItem);
+            }
+        }
+        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+        if (getDetails.moveToFirst()) {
+            Status = openDBHelper.getCatIDWithAssessment(5, assessmentNo);
+        }
+
+        if (getDetails.moveToFirst()) {
+            queId = openDBHelper.getQuestionsIdWithAssessmentNo(5, assessmentNo);
+        }
+        if (getDetails.moveToFirst()) {
+            options = openDBHelper.getOptionsForCatIdWithAssessmentNo( "5",assessmentNo);
+        }
+        if (getDetails.moveToFirst()) {
+            remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo( "5",assessmentNo);
+        }
+
+        mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List<Document2> documents = questionsAdapter.getDocuments();
+                if (validData(documents).equals(true)) {
+                    Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
+                    for (int i = 0; i < documents.size(); i++) {
+                        int id = queId.get(i);
+                        String options = documents.get(i).getOptions();
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateOptions(5, options, id, assessmentNo);
+                    }
+                    for (int i = 0; i < documents.size(); i++) {
+                        int id = queId.get(i);
+                        String remarks = documents.get(i).getRemarks();
+                        Log.d("tag", "remarks " + remarks);
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(5, remarks, id, assessmentNo);
+                    }
+                    FlightReportsFragment homeFragment = new FlightReportsFragment();
+                    Bundle args = new Bundle();
+                    args.putString("assessmentNo", assessmentNo);
+                    homeFragment.setArguments(args);
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fl_question_fragment, homeFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
+                    MoveFragment moveFragment = (MoveFragment) getActivity();
+                    moveFragment.selectFragmentPosition(7, assessmentNo);
+                } else {
+                    Toast.makeText(checkFormActivity, "Please fill all values", Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        });
+
+        questionsAdapter = new QuestionsAdapter(labels, options, remarks, getActivity());
+        questionsAdapter.setDocuments(listing);
+        recyclerView.setAdapter(questionsAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+
+        mBinding.tvHeader.setText(Status);
+
+
+        return mBinding.getRoot();
+    }
+    private Boolean validData(List<Document2> listdata) {
+        for (Document2 pfmcDataModel : listdata) {
+            if (pfmcDataModel.getOptions().equals("Select")) {
+                Toast.makeText(checkFormActivity, "All Field Mandatory", Toast.LENGTH_LONG).show();
+                return false;
+            }
+        }
+        for (Document2 pfmcDataModel : listdata) {
+            if (pfmcDataModel.getOptions().equals("No"))
+                if (pfmcDataModel.getRemarks().isEmpty()) {
+                    Toast.makeText(checkFormActivity, getResources().getString(R.string.remarks_is_mandatory_for_all_un_staisfactory_selections), Toast.LENGTH_LONG).show();
+                    return false;
+                }
+        }
+        return true;
+    }
+
+}

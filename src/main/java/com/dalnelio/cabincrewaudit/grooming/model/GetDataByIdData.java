@@ -1,0 +1,179 @@
+package com.dalnelio.cabincrewaudit.grooming.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same keys as Datum, but the list holds ParameterResult instead of ShowParameterResult and the
+ * class is not Serializable. The two cannot be swapped without changing both of those.
+ */
+public class GetDataByIdData {
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("user_ecn")
+    @Expose
+    private String userEcn;
+    @SerializedName("flight_id")
+    @Expose
+    private String flightId;
+    /**
+     * Mixed-case key beside snake_case ones. It must match the JSON character for character.
+     */
+    @SerializedName("BORemark")
+    @Expose
+    private String bORemark;
+    /**
+     * Text, not a number, so parse it before use.
+     */
+    @SerializedName("score")
+    @Expose
+    private String score;
+    @SerializedName("created_date")
+    @Expose
+    private String createdDate;
+    @SerializedName("crew_ecn")
+    @Expose
+    private String crewEcn;
+    @SerializedName("crew_name")
+    @Expose
+    private String crewName;
+    @SerializedName("crew_base")
+    @Expose
+    private String crewBase;
+    @SerializedName("crew_duty")
+    @Expose
+    private String crewDuty;
+    @SerializedName("bo_name")
+    @Expose
+    private String boName;
+    @SerializedName("date")
+    @Expose
+    private String date;
+    @SerializedName("location")
+    @Expose
+    private String location;
+    /**
+     * Null, not empty, when the key is missing, so check before iterating.
+     */
+    @SerializedName("parameterresult")
+    @Expose
+    private List<ParameterResult> parameterresult = null;
+
+    /**
+     * Boxed Integer, null if "id" is absent. Unboxing without a check throws.
+     */
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getUserEcn() {
+        return userEcn;
+    }
+
+    public void setUserEcn(String userEcn) {
+        this.userEcn = userEcn;
+    }
+
+    public String getFlightId() {
+        return flightId;
+    }
+
+    public void setFlightId(String flightId) {
+        this.flightId = flightId;
+    }
+
+    public String getBORemark() {
+        return bORemark;
+    }
+
+    public void setBORemark(String bORemark) {
+        this.bORemark = bORemark;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public String getCrewEcn() {
+        return crewEcn;
+    }
+
+    public void setCrewEcn(String crewEcn) {
+        this.crewEcn = crewEcn;
+    }
+
+    public String getCrewName() {
+        return crewName;
+    }
+
+    public void setCrewName(String crewName) {
+        this.crewName = crewName;
+    }
+
+    public String getCrewBase() {
+        return crewBase;
+    }
+
+    public void setCrewBase(String crewBase) {
+        this.crewBase = crewBase;
+    }
+
+    public String getCrewDuty() {
+        return crewDuty;
+    }
+
+    public void setCrewDuty(String crewDuty) {
+        this.crewDuty = crewDuty;
+    }
+
+    public String getBoName() {
+        return boName;
+    }
+
+    public void setBoName(String boName) {
+        this.boName = boName;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public List<ParameterResult> getParameterresult() {
+        return parameterresult;
+    }
+
+    public void setParameterresult(List<ParameterResult> parameterresult) {
+        this.parameterresult = parameterresult;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalnelio.cabincrewaudit.listeners;
+
+import android.widget.Spinner;
+
+public interface CrewPositionListener {
+
+    public void onCrewPositionSelected(Spinner spinner, String buildCodeString, int selectedPos,String crewName);
+}

@@ -1,0 +1,5 @@
+package com.dalnelio.cabincrewaudit.listeners;
+
+public interface ItemDeleteListener {
+    void deletePressed(int position);
+}

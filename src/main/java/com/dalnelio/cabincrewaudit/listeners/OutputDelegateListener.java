@@ -1,0 +1,7 @@
+package com.dalnelio.cabincrewaudit.listeners;
+
+public interface OutputDelegateListener {
+
+	public abstract void processOutput(Object output);
+
+}
