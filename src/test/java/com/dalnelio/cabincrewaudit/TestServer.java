@@ -8,6 +8,9 @@ import android.os.Looper;
 import com.dalnelio.cabincrewaudit.stubs.StandInServer;
 import com.dalnelio.cabincrewaudit.utils.ServiceURLProvider;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -33,11 +36,21 @@ public final class TestServer {
         return server;
     }
 
-    /** Signs in as a seeded user the way the app stores it, without going through the screen. */
-    public static void signIn(String userName, String userEcn) {
+    /**
+     * Signs in as a seeded user (asha.menon, ECN 510101) the way the sign-in screen stores it,
+     * with a token the stand-in issued, without going through the screen.
+     */
+    public static void signIn() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "IFS/GetToken").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write("{\"Username\":\"asha.menon\",\"Password\":\"Audit@123\"}".getBytes(StandardCharsets.UTF_8));
+        String token = connection.getHeaderField("Token");
+        connection.disconnect();
         RuntimeEnvironment.getApplication().getSharedPreferences("ssqSharedPreference", Context.MODE_PRIVATE).edit()
-                .putBoolean("login_status", true).putString("user_name", userName)
-                .putString("user_ecn", userEcn).commit();
+                .putBoolean("login_status", true).putString("user_name", "asha.menon")
+                .putString("user_ecn", "510101").putString("token", token).commit();
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {
