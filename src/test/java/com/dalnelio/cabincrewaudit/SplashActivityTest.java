@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dalnelio.cabincrewaudit.activity.AssessmentsActivity;
 import com.dalnelio.cabincrewaudit.activity.LoginActivity;
 import com.dalnelio.cabincrewaudit.activity.SplashActivity;
+import com.dalnelio.cabincrewaudit.datamodel.BaseControllerPropertiesModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Start: with nobody signed in, the splash screen opens the sign-in screen. */
+/** Start: the splash screen opens the sign-in screen, or the assessments when someone is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -45,5 +47,20 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, userName.getVisibility());
         assertEquals(View.VISIBLE, password.getVisibility());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void signedInOpensAssessments() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ssqSharedPreference", Context.MODE_PRIVATE)
+                .edit().putBoolean("login_status", true).putString("user_name", "asha.menon").commit();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("SplashActivity started nothing", next);
+        assertEquals(AssessmentsActivity.class.getName(), next.getComponent().getClassName());
+        BaseControllerPropertiesModel properties = next.getParcelableExtra("PROPERTIES");
+        assertEquals("Assessments", properties.getScreenTitle());
+        assertTrue("SplashActivity should finish", splash.isFinishing());
     }
 }
