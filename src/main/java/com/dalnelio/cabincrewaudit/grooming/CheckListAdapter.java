@@ -140,10 +140,11 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
             public void afterTextChanged(Editable s) {
                 String s1 = s.toString(); // Get the text from the EditText
 
-                CheckListActivity.copygroomingModelList.get(holder.getAdapterPosition()).setRemark(s1); //set the text in adapter position
+                GroomingModel current = CheckListActivity.copygroomingModelList.get(holder.getAdapterPosition());
+                current.setRemark(s1); //set the text in adapter position
                 // Saves on every keystroke, writing the remark together with the row's current
                 // option, colour and status.
-                dbHelper.updateChecklistAnswerWithAllFields(creEcn, groomingList.get(holder.getAdapterPosition()).getId(), groomingModel.getSelectedOption(), s1, groomingModel.getColor(), groomingModel.getStatus(), groomingModel.getAttempt());
+                dbHelper.updateChecklistAnswerWithAllFields(creEcn, groomingList.get(holder.getAdapterPosition()).getId(), current.getSelectedOption(), s1, current.getColor(), current.getStatus(), current.getAttempt());
 
             }
         });

@@ -29,7 +29,6 @@ import com.dalnelio.cabincrewaudit.activity.AssessmentsActivity;
 import com.dalnelio.cabincrewaudit.activity.LoginActivity;
 import com.dalnelio.cabincrewaudit.database.SharedPreferenceManager;
 import com.dalnelio.cabincrewaudit.database.SqliteOpenDBHelper;
-import com.dalnelio.cabincrewaudit.fragments.SavedAssessmentFragment;
 import com.dalnelio.cabincrewaudit.grooming.model.GroomingModel;
 import com.dalnelio.cabincrewaudit.grooming.model.SaveRequest;
 import com.dalnelio.cabincrewaudit.utils.Utility;
@@ -141,7 +140,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
                                     Intent intent =
                                             new Intent(
                                                     GroomingSubmissionActivity.this,
-                                                    SavedAssessmentFragment.class
+                                                    AssessmentsActivity.class
                                             );
 
                                     Toast.makeText(
