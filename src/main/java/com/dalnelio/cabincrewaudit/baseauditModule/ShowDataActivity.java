@@ -105,8 +105,8 @@ public class ShowDataActivity extends AppCompatActivity implements ShowDataAdapt
                             GetAuditedBriefDetailResponse auditReportResponse = new GetAuditedBriefDetailResponse();
                             auditReportResponse.setData(response.body().getData());
 
-                            // The field now points at the response's list. onItemClick reads
-                            // report numbers from it by position.
+                            // The field now points at the response's list, which the adapter
+                            // filters; onItemClick asks the adapter for the row it shows.
                             reportDataList = response.body().getData().getBriefDetail();
                             showDataAdapter = new ShowDataAdapter(ShowDataActivity.this, ShowDataActivity.this, reportDataList);
 
@@ -177,7 +177,7 @@ public class ShowDataActivity extends AppCompatActivity implements ShowDataAdapt
 
     @Override
     public void onItemClick(int pos) {
-        String reportNumber = reportDataList.get(pos).getReportNumber();
+        String reportNumber = showDataAdapter.getItem(pos).getReportNumber();
         Intent intent = new Intent(getApplicationContext(), SavedDataActivity.class);
         intent.putExtra("report_no", reportNumber);
         startActivity(intent);

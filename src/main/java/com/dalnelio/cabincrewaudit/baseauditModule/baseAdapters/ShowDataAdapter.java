@@ -68,6 +68,11 @@ public class ShowDataAdapter extends RecyclerView.Adapter<ShowDataAdapter.Assess
         return reportData.size();
     }
 
+    /** The report shown at this position of the current, possibly filtered, list. */
+    public ReportData getItem(int position) {
+        return reportData.get(position);
+    }
+
     @Override
     public Filter getFilter() {
         return resultFilter;
