@@ -10,33 +10,21 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Retrofit client for the employee service (ApiInterface): the token request and the ECN lookup.
- * Its base URL is ServiceURLProvider.BASE_URL + "edem/", read on every call; the instance is
- * rebuilt when that address has changed.
+ * Retrofit client for the employee service (ApiInterface): the token request and the ECN lookup,
+ * at ServiceURLProvider.BASE_URL + "edem/", read on every call.
  */
 public class ApiEDEM {
-    private static final String PATH = "edem/";
-    private static Retrofit retrofit;
-    /**
-     * The base URL the cached instance was built for.
-     */
-    private static String builtForUrl;
 
-    public static synchronized Retrofit getClient() {
-        String server = ServiceURLProvider.BASE_URL;
-        String baseUrl = (server.endsWith("/") ? server : server + "/") + PATH;
-        if (retrofit == null || !baseUrl.equals(builtForUrl)) {
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    // Order matters: the replies are read as raw Strings, which the scalars
-                    // converter handles; it declines the TokenBody and JsonObject request bodies,
-                    // which then go to Gson.
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
-                    .build();
-            builtForUrl = baseUrl;
-        }
-        return retrofit;
+    public static Retrofit getClient() {
+        return new Retrofit.Builder()
+                .baseUrl(ServiceURLProvider.BASE_URL + "edem/")
+                // Order matters: the replies are read as raw Strings, which the scalars converter
+                // handles; it declines the TokenBody and JsonObject request bodies, which then go
+                // to Gson.
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                // The callers update views and show toasts, so callbacks run on the main thread.
+                .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
+                .build();
     }
 }

@@ -20,17 +20,15 @@ public class ServiceURLProvider {
      * query string), 10 submit audit (POST). Any other number is a programming error.
      */
     public static String getServiceURL(int serviceIndex) {
-        // A base assigned without its trailing "/" still gives well-formed URLs.
-        String base = BASE_URL.endsWith("/") ? BASE_URL : BASE_URL + "/";
         switch (serviceIndex) {
             case 2:
-                return base + "IFS/GetSectionsAndQuestions";
+                return BASE_URL + "IFS/GetSectionsAndQuestions";
             case 4:
-                return base + "IFS/GetToken";
+                return BASE_URL + "IFS/GetToken";
             case 9:
-                return base + "IFS/GetFlightDetails";
+                return BASE_URL + "IFS/GetFlightDetails";
             case 10:
-                return base + "IFS/SubmitAudit";
+                return BASE_URL + "IFS/SubmitAudit";
             default:
                 throw new IllegalArgumentException("No service URL for index " + serviceIndex);
         }
