@@ -1,13 +1,11 @@
 package com.dalnelio.cabincrewaudit.activity;
 
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -39,7 +37,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     TextInputLayout inputLayoutUsername, inputLayoutPassword;
     EditText usernameEditText, passwordEditText;
     Button loginButton;
-    TextView versionNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +57,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         usernameEditText = findViewById(R.id.username);
         passwordEditText = findViewById(R.id.password);
         loginButton = findViewById(R.id.login_button);
-        versionNo = findViewById(R.id.versionNo);
-        showVersion();
     }
 
     @Override
@@ -134,18 +129,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         JsonObject payload = new JsonObject();
         payload.addProperty("UserName", userName);
-        Call<UserEcnResponse> call;
-        try {
-            ApiInterfaceGrooming apiService = RetrofitClass.getClient().create(ApiInterfaceGrooming.class);
-            call = apiService.GetUserEcnbyUserName(payload);
-        } catch (Exception e) {
-            Log.e(TAG, "ECN lookup not sent", e);
-            progressDialog.dismiss();
-            requestToken(userName, password);
-            return;
-        }
-
-        call.enqueue(new Callback<UserEcnResponse>() {
+        ApiInterfaceGrooming apiService = RetrofitClass.getClient().create(ApiInterfaceGrooming.class);
+        apiService.GetUserEcnbyUserName(payload).enqueue(new Callback<UserEcnResponse>() {
             @Override
             public void onResponse(Call<UserEcnResponse> call, Response<UserEcnResponse> response) {
                 progressDialog.dismiss();
@@ -183,23 +168,5 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
         new GetTokenMediator(this, jsonBody, password);
-    }
-
-    /**
-     * Shows the installed version name, e.g. "Version 1.0". The layout's text stays when the
-     * package cannot be read.
-     */
-    private void showVersion() {
-        if (versionNo == null) {
-            return;
-        }
-        try {
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            if (!TextUtils.isEmpty(packageInfo.versionName)) {
-                versionNo.setText("Version " + packageInfo.versionName);
-            }
-        } catch (Exception e) {
-            Log.d(TAG, "Version not available", e);
-        }
     }
 }
