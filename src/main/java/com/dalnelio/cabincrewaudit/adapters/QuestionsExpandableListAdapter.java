@@ -44,9 +44,10 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
     /**
      * Holds the latest non-empty remark typed in any row. It is not tied to a question.
      * getChildView uses it only for the row at QuestionsFragment.editedDataIndex while data is
-     * unsaved.
+     * unsaved. It starts empty, not null: QuestionsFragment copies it into a question's remarks
+     * when another question opens, and a null there is stored as the text "null".
      */
-    public static CharSequence remarksValue;
+    public static CharSequence remarksValue = "";
     RatingChangedListener ratingChangedListener;
     boolean isDataSubmitted = false;
     /**
