@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
@@ -52,7 +51,7 @@ public final class Utility {
      * window would already be gone.
      */
     public static void createAlert(final Context context, String title, String message, final boolean finishActivity) {
-        if (context == null || isFinishing(context)) {
+        if (isFinishing(context)) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -75,7 +74,7 @@ public final class Utility {
      * way the logout menu does and opens the login screen on a cleared task.
      */
     public static void createSessionAlert(final Context context) {
-        if (context == null || isFinishing(context)) {
+        if (isFinishing(context)) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -105,15 +104,8 @@ public final class Utility {
         properties.setScreenType(BaseActivityTypeEnum.DEFAULT);
         properties.setBackButtonVisible(false);
         properties.setClearTask(true);
-        if (context instanceof BaseActivity) {
-            AbstractVolleyMediator.pushScreen((BaseActivity) context, LoginActivity.class, properties, null);
-        } else {
-            // pushScreen needs a BaseActivity; any other context gets the same intent by hand.
-            Intent intent = new Intent(context, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(AbstractVolleyMediator.BUNDLE_DATA_CONTROLLER_PROPERTIES, properties);
-            context.startActivity(intent);
-        }
+        // The mediators that report a 401 all run on BaseActivity screens.
+        AbstractVolleyMediator.pushScreen((BaseActivity) context, LoginActivity.class, properties, null);
     }
 
     /**
@@ -128,13 +120,7 @@ public final class Utility {
      * whether the server itself can be reached.
      */
     public static boolean isNetworkAvailable(Context context) {
-        if (context == null) {
-            return false;
-        }
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
