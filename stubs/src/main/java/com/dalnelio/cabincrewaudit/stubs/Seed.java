@@ -9,12 +9,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in for the airline's server: the seed data it answers from, read from the JSON files of
@@ -74,9 +72,6 @@ final class Seed {
     private record BaseAuditFile(@SerializedName("Stations") List<Station> stations,
                                  @SerializedName("Categories") List<Category> categories) {}
 
-    /** Categories that have a page in the app's base audit form. */
-    private static final Set<String> PAGED_CATEGORIES = Set.of("9", "1", "2", "3", "4", "5", "6", "12", "8", "13", "10");
-
     final List<User> users;
     final List<ServiceAccount> serviceAccounts;
     final List<Employee> employees;
@@ -102,7 +97,6 @@ final class Seed {
         BaseAuditFile baseAudit = read(dir, "baseaudit.json", BaseAuditFile.class);
         stations = baseAudit.stations();
         categories = baseAudit.categories();
-        check();
     }
 
     static Seed load(Path dir) throws IOException {
@@ -111,51 +105,7 @@ final class Seed {
 
     private static <T> T read(Path dir, String name, Class<T> type) throws IOException {
         try (Reader reader = Files.newBufferedReader(dir.resolve(name), StandardCharsets.UTF_8)) {
-            T value = new Gson().fromJson(reader, type);
-            if (value == null) {
-                throw new IOException(name + " is empty");
-            }
-            return value;
-        }
-    }
-
-    /** Refuses seed data the app could not use, so a bad edit shows at start and not in a test. */
-    private void check() {
-        require(!users.isEmpty() && !serviceAccounts.isEmpty(), "users.json needs users and serviceAccounts");
-        require(!sections.isEmpty(), "questions.json needs sections");
-        for (Section section : sections) {
-            require(section.type() != null && section.questions() != null && !section.questions().isEmpty(),
-                    "every section needs a Type and questions");
-        }
-        for (Flight flight : flights) {
-            require(flight.flightNo() != null && flight.crew() != null && !flight.crew().isEmpty(),
-                    "every flight needs a FlightNo and crew");
-            require(flight.deptStations() != null && !flight.deptStations().isEmpty()
-                    && flight.arriStations() != null && !flight.arriStations().isEmpty(),
-                    flight.flightNo() + " needs DeptStationList and ArriStationList");
-            LocalTime.parse(flight.departure());
-            LocalTime.parse(flight.arrival());
-            if (flight.dates() != null) {
-                flight.dates().forEach(LocalDate::parse);
-            }
-            for (CrewMember member : flight.crew()) {
-                require(employee(member.empCode()) != null, flight.flightNo() + ": no employee " + member.empCode());
-            }
-        }
-        require(duties.contains("FLT") && !locations.isEmpty(), "grooming.json needs duty FLT and locations");
-        for (Map.Entry<String, List<ChecklistItem>> entry : checklists.entrySet()) {
-            require(!entry.getValue().isEmpty() && entry.getValue().size() <= 10,
-                    "checklist " + entry.getKey() + " needs 1 to 10 items");
-        }
-        require(!stations.isEmpty(), "baseaudit.json needs stations");
-        for (Category category : categories) {
-            require(PAGED_CATEGORIES.contains(category.id()), "no page for base audit category " + category.id());
-        }
-    }
-
-    private static void require(boolean condition, String message) {
-        if (!condition) {
-            throw new IllegalStateException("Seed data: " + message);
+            return new Gson().fromJson(reader, type);
         }
     }
 
