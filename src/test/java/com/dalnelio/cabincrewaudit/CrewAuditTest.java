@@ -271,6 +271,21 @@ public class CrewAuditTest {
     }
 
     @Test
+    public void chosenPositionsSurviveARebindOfTheCrewRows() {
+        SeatSelectionActivity seats = Robolectric.buildActivity(SeatSelectionActivity.class, searchFlight(startAudit(), "101")).setup().visible().get();
+        settle();
+        RecyclerView crew = seats.findViewById(R.id.crewRecyclerView);
+        select(crew.getChildAt(0).findViewById(R.id.crewSpinner), 1);
+        select(crew.getChildAt(1).findViewById(R.id.crewSpinner), 2);
+        // Bound again, the rows reuse holders that showed other crew members.
+        crew.getAdapter().notifyDataSetChanged();
+        settle();
+        assertEquals("", alertText());
+        assertEquals("R1", ((Spinner) crew.getChildAt(0).findViewById(R.id.crewSpinner)).getSelectedItem());
+        assertEquals("L2", ((Spinner) crew.getChildAt(1).findViewById(R.id.crewSpinner)).getSelectedItem());
+    }
+
+    @Test
     public void unansweredQuestionsAndAnIncompleteNoAreRefused() {
         DataEntryActivity entry = Robolectric.buildActivity(DataEntryActivity.class, assignSeats(searchFlight(startAudit(), "101"))).setup().visible().get();
         LinearLayout questions = entry.findViewById(R.id.li_container);

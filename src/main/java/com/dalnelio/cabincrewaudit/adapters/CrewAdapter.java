@@ -61,6 +61,8 @@ public class CrewAdapter extends RecyclerView.Adapter<CrewAdapter.CrewViewHolder
         holder.crewPositionSpinner.setAdapter(positionAdapter);
         // A crew member with an assigned position keeps it fixed; otherwise the position can be chosen
         if (crewList.get(position).getPosition() != null && !crewList.get(position).getPosition().equals("0")) {
+            // A recycled holder may still carry the listener of the row it showed before.
+            holder.crewPositionSpinner.setOnItemSelectedListener(null);
             holder.crewPositionSpinner.setSelection(Integer.parseInt(crewList.get(position).getPosition()));
             holder.crewPositionSpinner.setEnabled(false);
             holder.crewPositionSpinner.setClickable(false);
