@@ -6,6 +6,7 @@ import static com.dalnelio.cabincrewaudit.CrewAuditTest.select;
 import static com.dalnelio.cabincrewaudit.CrewAuditTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnelio.cabincrewaudit.activity.MainDrawerActivity;
+import com.dalnelio.cabincrewaudit.adapters.QuestionsExpandableListAdapter;
+import com.dalnelio.cabincrewaudit.fragments.QuestionsFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -103,6 +106,33 @@ public class DepartmentAuditTest {
         assertEquals(View.GONE, sections.getChildAt(2).findViewById(R.id.unfilledicon).getVisibility());
     }
 
+    @Test
+    public void aSavedRemarkReopensWithoutCountingAsAnEdit() {
+        MainDrawerActivity drawer = openDrawer();
+        RecyclerView sections = drawer.findViewById(R.id.sectionsRecyclerView);
+        sections.getChildAt(1).performClick();
+        settle();
+        View answer = expand(drawer, 0);
+        answer.findViewById(R.id.averageSmiley).performClick();
+        ((EditText) answer.findViewById(R.id.remarks)).setText("Demonstration rushed");
+        drawer.findViewById(R.id.save_button).performClick();
+        ok();
+
+        sections.getChildAt(2).performClick();
+        settle();
+        sections.getChildAt(1).performClick();
+        settle();
+        for (int group = 2; group >= 0; group--) {
+            answer = expand(drawer, group);
+        }
+        EditText remarks = answer.findViewById(R.id.remarks);
+        assertEquals("Demonstration rushed", remarks.getText().toString());
+        assertTrue(QuestionsFragment.isDataSaved);
+        // However often the row was bound, one watcher of the adapter's listens to the box.
+        assertEquals(1, shadowOf(remarks).getWatchers().stream()
+                .filter(watcher -> watcher.getClass().getEnclosingClass() == QuestionsExpandableListAdapter.class).count());
+    }
+
     /** Started as the host starts it: the question sets the app fetched, in INIT_DATA. */
     private static MainDrawerActivity openDrawer() {
         Intent search = CrewAuditTest.startAudit();
@@ -114,6 +144,15 @@ public class DepartmentAuditTest {
         MainDrawerActivity drawer = Robolectric.buildActivity(MainDrawerActivity.class, start).setup().visible().get();
         settle();
         return drawer;
+    }
+
+    /** Taps question "group" of the open section; gives its answer row, just below it. */
+    private static View expand(MainDrawerActivity drawer, int group) {
+        ExpandableListView questions = drawer.findViewById(R.id.questionsExpandableListView);
+        int flat = questions.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+        questions.performItemClick(questions.getChildAt(flat), flat, group);
+        settle();
+        return questions.getChildAt(questions.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)) + 1);
     }
 
     /** Flight details: today's SG 101, crew at R1, L2, R2, R4, pax 120, seat 12C, saved. */

@@ -381,7 +381,8 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        holder.remark.addTextChangedListener(new TextWatcher() {
+        holder.remark.removeTextChangedListener(holder.remarkWatcher);
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -403,14 +404,18 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
                     holder.remark.setSelection(editable.toString().length());
                     remarksValue = editable.toString();
                     Log.d("afterTextChanged", "" + remarksValue);
-                    QuestionsFragment.isDataSaved = false;
-                    // Marks this question as the one whose unsaved remark lives in remarksValue.
-                    // The remark branch below reads this on the next bind.
-                    QuestionsFragment.editedDataIndex = groupPosition;
+                    // The stored remark put back by a bind is no edit.
+                    if (!editable.toString().equals(questionsArrayList.get(groupPosition).getRemarks())) {
+                        QuestionsFragment.isDataSaved = false;
+                        // Marks this question as the one whose unsaved remark lives in remarksValue.
+                        // The remark branch below reads this on the next bind.
+                        QuestionsFragment.editedDataIndex = groupPosition;
+                    }
 
                 }
             }
-        });
+        };
+        holder.remark.addTextChangedListener(holder.remarkWatcher);
 
 
         holder.naButton.setOnClickListener(new View.OnClickListener() {
@@ -666,6 +671,7 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
         public TextView ratingText;
         public TextView charCount;
         public EditText remark;
+        public TextWatcher remarkWatcher;
         /**
          * ratingBar is never assigned in getChildView, so it stays null.
          */
