@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The crew audit (jobs 5 to 11 of the plan) through its screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -350,6 +351,7 @@ public class CrewAuditTest {
         settle();
         home.findViewById(R.id.initiateButton).performClick();
         TestServer.waitFor("the refusal", () -> alertText().equals(home.getString(R.string.session_timeout_msg)));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         ok();
         started(home, LoginActivity.class);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ssqSharedPreference", Context.MODE_PRIVATE)
@@ -358,11 +360,13 @@ public class CrewAuditTest {
         SearchFlightActivity search = Robolectric.buildActivity(SearchFlightActivity.class, searchIntent).setup().visible().get();
         fetch(search, "101");
         assertEquals(search.getString(R.string.session_timeout_msg), alertText());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
         TestServer.signIn();
         ServiceURLProvider.BASE_URL = "http://127.0.0.1:1/";
         home.findViewById(R.id.initiateButton).performClick();
         TestServer.waitFor("the failure", () -> alertText().equals(home.getString(R.string.response_null)));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     // ---- the screens, driven as a user would ----

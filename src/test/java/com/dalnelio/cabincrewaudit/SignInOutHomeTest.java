@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** Sign in, sign out and the home screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,7 @@ public class SignInOutHomeTest {
         assertFalse(login.isFinishing());
         assertFalse(prefs().getBoolean("login_status", false));
         assertNull(prefs().getString("token", null));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class FlightDetailsMediator extends AbstractVolleyMediator {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        FlightDetailsMediator.super.volleyCustomPostExecute();
                         progressDialog.dismiss();
                         Log.d("response", error.toString());
                         NetworkResponse response = error.networkResponse;

@@ -81,6 +81,7 @@ public class GetSectionsAndQuestionsMediator extends AbstractVolleyMediator {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        GetSectionsAndQuestionsMediator.super.volleyCustomPostExecute();
                         progressDialog.dismiss();
                         Log.d("response",error.toString());
                         NetworkResponse response = error.networkResponse;

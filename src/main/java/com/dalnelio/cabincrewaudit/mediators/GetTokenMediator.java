@@ -75,6 +75,7 @@ public class GetTokenMediator extends AbstractVolleyMediator {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        GetTokenMediator.super.volleyCustomPostExecute();
                         progressDialog.dismiss();
                         Log.d("response", error.toString());
                         Utility.createAlert(context, "", context.getString(R.string.response_null), false);
