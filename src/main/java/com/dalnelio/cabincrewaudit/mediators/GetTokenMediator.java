@@ -109,7 +109,7 @@ public class GetTokenMediator extends AbstractVolleyMediator {
     public void volleyCustomPostExecute() {
         super.volleyCustomPostExecute();
         progressDialog.dismiss();
-        if (token != null) {
+        if (!TextUtils.isEmpty(token)) {
             String loggedInUserName = jsonBody.optString("Username");
             if(!TextUtils.isEmpty(loggedInUserName)){
                 loggedInUserName=loggedInUserName.trim();
