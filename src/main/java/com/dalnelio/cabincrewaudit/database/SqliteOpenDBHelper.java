@@ -210,8 +210,10 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.rawQuery(query, null);
+        int count = cursor.getCount();
+        cursor.close();
 
-        return cursor.getCount();
+        return count;
     }
 
     public boolean isAssessmentSaved(long assessmentNo) {
@@ -219,7 +221,9 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.rawQuery(query, null);
-        if (cursor.getCount() > 0)
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0)
             return true;
         return false;
     }
@@ -592,7 +596,10 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
 
         sectionCursor = db.rawQuery(query, null);
         crewsCursor = db.rawQuery(query, null);
-        if (sectionCursor.getCount() > 0 && sectionCursor.getCount() > 0)
+        boolean saved = sectionCursor.getCount() > 0 && sectionCursor.getCount() > 0;
+        sectionCursor.close();
+        crewsCursor.close();
+        if (saved)
             return true;
         return false;
     }
@@ -612,7 +619,9 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
         String query = "SELECT * FROM auditorRemarksEntry WHERE assessmentNo = " + assessmentnNo;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, null);
-        if (cursor.getCount() > 0)
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0)
             return true;
         return false;
     }
@@ -706,6 +715,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             flightNumber = cursor.getString(0);
         }
+        cursor.close();
         return flightNumber;
     }
 
@@ -840,14 +850,14 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
     //  3. Update primary details by assessmentNo
     public int updatePrimaryDetails(String assessmentNo, ContentValues values) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.update(
+        int rows = db.update(
                 "grooming_primary_details",
                 values,
                 "assessmentNo=?",
                 new String[]{assessmentNo}
         );
         db.close();
-        return 0;
+        return rows;
     }
 
 
@@ -1652,8 +1662,8 @@ public void storeAttemptCount(String ecn, int attempt) {
         String status = null;
         if (cursor != null && cursor.moveToFirst()) {
             status = cursor.getString(cursor.getColumnIndexOrThrow("status"));
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
         return status;
     }
