@@ -83,6 +83,7 @@ public class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.AuditS
             // complete one is black at 54% opacity without the marker.
             if (sectionList.get(position).isSectionComplete() == false) {
                 holder.sectionName.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                holder.sectionName.setAlpha((float) 1.0);
                 holder.unfilledIcon.setVisibility(View.VISIBLE);
 
             } else {
