@@ -99,6 +99,7 @@ public class IFSSubmitParentDataModel {
         this.seatNo = seatNo;
     }
 
+    @JsonProperty(value = "STD")
     public String getSTD() {
         return STD;
     }
@@ -107,6 +108,7 @@ public class IFSSubmitParentDataModel {
         this.STD = STD;
     }
 
+    @JsonProperty(value = "STA")
     public String getSTA() {
         return STA;
     }
