@@ -62,8 +62,7 @@ public class IFSSavedAssessmentAdapter extends RecyclerView.Adapter<IFSSavedAsse
         SimpleDateFormat sdfn = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         SimpleDateFormat sdfnext = new SimpleDateFormat("dd-MM-yyyy");
 
-        // If either parse fails, none of the three texts is set on this pass, so a reused holder
-        // keeps the text it showed before.
+        // If either parse fails, the three texts are shown as stored, unformatted.
         try {
             Date assessedDate = sdf.parse(givenDateString);
             Date std = sdfp.parse(ifsAssessmentList.get(position).getStd());
@@ -78,6 +77,9 @@ public class IFSSavedAssessmentAdapter extends RecyclerView.Adapter<IFSSavedAsse
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.flightNo.setText(ifsAssessmentList.get(holder.getAdapterPosition()).getFlightNo() + "");
+            holder.stdTime.setText(ifsAssessmentList.get(position).getStd());
+            holder.date.setText(givenDateString);
         }
 
 

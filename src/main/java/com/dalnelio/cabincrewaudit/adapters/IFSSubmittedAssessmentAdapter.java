@@ -58,8 +58,7 @@ public class IFSSubmittedAssessmentAdapter extends RecyclerView.Adapter<IFSSubmi
         SimpleDateFormat sdfp = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
         SimpleDateFormat sdfn = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         SimpleDateFormat sdfnext = new SimpleDateFormat("dd-MM-yyyy");
-        // A parse failure skips the date, flight number and STD texts, so a reused holder keeps
-        // its earlier values for those.
+        // On a parse failure the date, flight number and STD are shown as stored, unformatted.
         try {
             Date assessedDate = sdf.parse(givenDateString);
 
@@ -75,6 +74,9 @@ public class IFSSubmittedAssessmentAdapter extends RecyclerView.Adapter<IFSSubmi
         } catch (Exception e) {
 
             e.printStackTrace();
+            holder.date.setText(givenDateString);
+            holder.flightNo.setText(ifsAssessmentList.get(position).getFlightNo());
+            holder.std.setText(ifsAssessmentList.get(position).getStd());
         }
 
         // This line is outside the try, so the assessment number is set even when the dates cannot
