@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -199,6 +200,19 @@ public class CrewAuditTest {
         RadioButton no = questions.getChildAt(0).findViewById(R.id.no_btn);
         assertTrue(no.isChecked());
         assertFalse(no.isClickable());
+        back(view);
+        assertTrue(view.isFinishing());
+    }
+
+    @Test
+    public void anAuditWithNoStoredRowOpensEmptyReadOnly() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DataEntryActivity.class)
+                .putExtra("assessmentNoIntent", 123456L).putExtra("CompleteData", "");
+        DataEntryActivity view = Robolectric.buildActivity(DataEntryActivity.class, open).setup().visible().get();
+        TestServer.waitFor("the stored audit", () -> view.findViewById(R.id.submit_btn).getVisibility() == View.GONE);
+        settle();
+        assertEquals(0, ((LinearLayout) view.findViewById(R.id.li_container)).getChildCount());
+        assertFalse(view.isFinishing());
     }
 
     @Test
@@ -444,6 +458,13 @@ public class CrewAuditTest {
         search.findViewById(R.id.fetch_btn).performClick();
         TestServer.waitFor("the flight", () -> search.findViewById(R.id.fetch_data_container).getVisibility() == View.VISIBLE
                 || !alertText().isEmpty());
+    }
+
+    /** The hardware back key, pressed and released. */
+    static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
     }
 
     static void select(Spinner spinner, int position) {

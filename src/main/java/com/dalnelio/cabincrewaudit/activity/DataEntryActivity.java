@@ -230,8 +230,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
 
-                // Restores the auditor remarks and puts the cursor after the last character.
-                if (!TextUtils.isEmpty(ifsSubmitModel.getAuditorRemarks())) {
+                // Restores the auditor remarks and puts the cursor after the last character. The
+                // model is null when no stored row matched.
+                if (ifsSubmitModel != null && !TextUtils.isEmpty(ifsSubmitModel.getAuditorRemarks())) {
                     String auditorRemarks = ifsSubmitModel.getAuditorRemarks() + "";
                     remarks.setText(auditorRemarks);
                     remarks.setSelection(remarks.getText().length());
@@ -1027,11 +1028,13 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return true;
             }
 
 
         }
-        return true;
+        // Other keys, and back on the read-only screen, keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
