@@ -141,6 +141,15 @@ public class CrewAuditTest {
     }
 
     @Test
+    public void backOnTheObservationKeepsTheRemarksAndCloses() {
+        ObservationActivity observation = observe(answerQuestions(assignSeats(searchFlight(startAudit(), "101"))));
+        remarkEveryone(observation);
+        back(observation);
+        assertTrue(observation.isFinishing());
+        TestServer.waitFor("the draft saved", () -> rows("isSubmitted = 'false' AND data LIKE '%Courteous%'") == 1);
+    }
+
+    @Test
     public void withoutNetworkTheObservationStaysADraft() {
         ObservationActivity observation = observe(answerQuestions(assignSeats(searchFlight(startAudit(), "101"))));
         remarkEveryone(observation);

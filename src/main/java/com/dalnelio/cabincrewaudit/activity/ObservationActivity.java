@@ -618,11 +618,12 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             updateUserDataInLocalStorage();
-
+            finish();
+            return true;
         }
-        // Returning true marks every key press as handled. The back key also triggers the local
-        // save here.
-        return true;
+        // The back key triggers the local save and closes the screen; other keys keep their
+        // default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
