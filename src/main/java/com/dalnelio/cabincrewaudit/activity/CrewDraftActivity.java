@@ -116,6 +116,7 @@ public class CrewDraftActivity extends AppCompatActivity {
                 }
                 while (cursor.moveToNext());
             }
+            cursor.close();
             ifsAdapter = new IFSSavedAssessmentAdapter(this, ifsAssessmentList, new ItemClickedListener() {
                 @Override
                 public void onItemclicked(int position) {

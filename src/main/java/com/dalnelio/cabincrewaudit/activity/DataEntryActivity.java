@@ -167,6 +167,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     }
                     while (cursor.moveToNext());
                 }
+                cursor.close();
             }
 
             @Override

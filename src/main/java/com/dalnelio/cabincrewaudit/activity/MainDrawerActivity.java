@@ -199,11 +199,13 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
                             Log.d("sectionBlank ", " " + i + " " + sectionName);
                             // Skips the rest of this section's rows and the mark-complete step
                             // below, so one failing row is enough.
+                            cursor.close();
                             continue sectionLoop;
                         }
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             // Reached only when no row failed, including when the section has no rows at all.
             section = sectionList.get(i + 1);
             section.setSectionComplete(true);

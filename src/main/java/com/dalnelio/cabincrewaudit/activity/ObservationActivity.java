@@ -197,6 +197,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                         dataFromDB = mData;
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
 
             @Override

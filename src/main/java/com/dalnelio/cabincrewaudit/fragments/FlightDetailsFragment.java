@@ -120,6 +120,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
                 seatNo.setText(c.getString(12));
             } while (c.moveToNext());
         }
+        c.close();
 
         mQuery = "SELECT * FROM crewEntry WHERE assessmentNo = " + assessmentNo;
         c = CabinCrewAuditApp.sqliteOpenDBHelper.executeRawQuery(mQuery);
@@ -133,6 +134,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
                 crewList.add(crewMembers);
             } while (c.moveToNext());
         }
+        c.close();
 
         CrewAdapter adapter = new CrewAdapter(getActivity(), crewList, this);
         crewRecyclerView.setAdapter(adapter);

@@ -173,6 +173,7 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
                     questions.add(questionsDataModel);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             scoring.setText(savedScore);
             Log.d("SavedScore", " " + savedScore);
 

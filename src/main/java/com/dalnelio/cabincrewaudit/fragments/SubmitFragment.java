@@ -107,6 +107,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             Log.d("TotalExperience", totalAcheived + "");
         }
         // Float, so the division below is not integer division; 11 / 15 * 100 gives 73.333.
@@ -152,12 +153,14 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
                                 cursor1.equals("2") && cursor2.length() <= 0 ||
                                 cursor1.equals("3") && cursor2.length() <= 0 ||
                                 cursor1.equals("4") && cursor2.length() <= 0) {
+                            cursor.close();
                             return false;
 
                         }
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return true;
     }
@@ -185,6 +188,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
             Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.executeRawQuery(sqlQuery);
             cursor.moveToFirst();
             remarks.setText(cursor.getString(0));
+            cursor.close();
         }
     }
 
@@ -318,6 +322,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
                 Log.d(TAG, " " + assessmentId + " " + departmentName + " " + auditorName + " " + stationCode + " " + level + " " + dateTimeStamp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
     private void fetchFlightDetails() {
@@ -348,6 +353,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
             ifsSubmitModel.setSeatNo(cursor.getString(12));
             Log.d(TAG, " " + flightDate + " " + flightNo + " " + departureStation + " " + aircraftType + " " + aircraftRegistration + " " + arrivalStation + " " + assessmentNo);
         }
+        cursor.close();
     }
 
     private void fetchCrewList() {
@@ -367,6 +373,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
                 crewBase = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         ifsSubmitModel.setStaffList(crewMembersList);
         ifsSubmitModel.setCrewBase(crewBase);
     }
@@ -402,6 +409,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
                     Log.d(TAG, " " + questionn + " " + cursor1 + " " + cursor2 + " " + cursor3 + " " + id);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         ifsSubmitModel.setQuestionsResponseModelList(questionsResponseModelList);
     }
@@ -454,13 +462,16 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
 
                     Log.d(TAG, " Remarks" + cursor2);
                     if (cursor2 == null) {
+                        cursor.close();
                         return false;
                     } else if (cursor2.equals("")) {
+                        cursor.close();
                         return false;
                     }
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return true;
     }
