@@ -85,9 +85,11 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
         }
         crewList= sqliteOpenDBHelper.crewDraftAssessments();
         System.out.println(crewList.size());
-        // With no crew drafts this label is left untouched and keeps its previous text.
         if (crewList.size()>0){
             crewDraftCount.setText("("+String.valueOf(crewList.size())+")");
+        }
+        else{
+            crewDraftCount.setText("(0)");
         }
         if (groomingAssesmentArrayList1.size() > 0) {
             draftGrooming.setText("(" + groomingAssesmentArrayList1.size() + ")");
