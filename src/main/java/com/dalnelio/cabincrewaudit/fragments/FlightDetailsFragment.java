@@ -364,7 +364,9 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
     private boolean checkPositionValidation() {
         assignedPositions.clear();
         for (int i = 0; i < crewList.size(); i++) {
-            if (assignedPositions.contains(crewList.get(i).getPosition())) {
+            // A member left on "Assign" (index "0") or never given a position has none.
+            if (crewList.get(i).getPosition() == null || crewList.get(i).getPosition().equals("0")
+                    || assignedPositions.contains(crewList.get(i).getPosition())) {
                 return false;
             } else {
                 assignedPositions.add(crewList.get(i).getPosition());
