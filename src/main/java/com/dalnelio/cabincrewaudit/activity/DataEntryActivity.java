@@ -41,6 +41,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -554,7 +555,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                         // example, removing "A1" from "A1,B2" leaves ",B2", which
                                         // becomes "B2".
                                         String currentCrewIds = ifsSubmitModel.getAudit().get(posOfClosingView).CrewIds;
-                                        currentCrewIds = currentCrewIds.replace(value , "");
+                                        currentCrewIds = currentCrewIds.replaceAll("(^|,)" + Pattern.quote(value) + "(?=,|$)", "");
                                         try {
                                             if(currentCrewIds.startsWith(",")){
                                                 currentCrewIds = currentCrewIds.substring(1);
@@ -912,6 +913,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                             String selectedText = radioButton.getText().toString();
 
                             if (selectedText.equalsIgnoreCase("No")) {
+                                ifsSubmitModel.getAudit().get(posOfClosingView).setCrewIds("");
                                 LinearLayout layout = linearLayout.findViewById(R.id.crew_radio_grp_layout);
                                 int childCount = layout.getChildCount();
 
@@ -952,7 +954,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                     else if (k > 0 && !childCheckBox.isChecked()) {
                                         String currentCrewIds = ifsSubmitModel.getAudit().get(posOfClosingView).CrewIds;
 
-                                        currentCrewIds = currentCrewIds.replace(value , "");
+                                        currentCrewIds = currentCrewIds.replaceAll("(^|,)" + Pattern.quote(value) + "(?=,|$)", "");
                                         try {
                                             if(currentCrewIds.startsWith(",")){
                                                 currentCrewIds = currentCrewIds.substring(1);
