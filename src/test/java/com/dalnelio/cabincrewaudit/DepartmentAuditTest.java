@@ -45,7 +45,7 @@ public class DepartmentAuditTest {
         MainDrawerActivity drawer = openDrawer();
         saveFlight(drawer);
         assertEquals("SG 101 - Flight Details", ((TextView) drawer.findViewById(R.id.toolbar_title)).getText().toString());
-        rateAll(drawer, "Demonstration rushed");
+        rateAll(drawer, 1, "Demonstration rushed");
 
         RecyclerView sections = drawer.findViewById(R.id.sectionsRecyclerView);
         sections.getChildAt(6).performClick();
@@ -91,7 +91,7 @@ public class DepartmentAuditTest {
         assertEquals(drawer.getString(R.string.ratings_mandatory), alertText());
         ok();
 
-        rateAll(drawer, null);
+        rateAll(drawer, 1, null);
         sections.getChildAt(6).performClick();
         settle();
         drawer.findViewById(R.id.submit_button).performClick();
@@ -101,6 +101,32 @@ public class DepartmentAuditTest {
         // The section holding the low rating without a remark is flagged.
         assertEquals(View.VISIBLE, sections.getChildAt(1).findViewById(R.id.unfilledicon).getVisibility());
         assertEquals(View.GONE, sections.getChildAt(2).findViewById(R.id.unfilledicon).getVisibility());
+    }
+
+    @Test
+    public void aQuestionLeftUnratedIsRefusedAfterItsSectionIsSavedAgain() {
+        MainDrawerActivity drawer = openDrawer();
+        RecyclerView sections = drawer.findViewById(R.id.sectionsRecyclerView);
+        // Section 1 first, only its first question rated, saved twice; then the other sections.
+        sections.getChildAt(1).performClick();
+        settle();
+        ExpandableListView questions = drawer.findViewById(R.id.questionsExpandableListView);
+        questions.performItemClick(questions.getChildAt(0), 0, 0);
+        settle();
+        questions.getChildAt(1).findViewById(R.id.excellentSmiley).performClick();
+        for (int save = 0; save < 2; save++) {
+            drawer.findViewById(R.id.save_button).performClick();
+            ok();
+        }
+        rateAll(drawer, 2, null);
+        sections.getChildAt(0).performClick();
+        settle();
+        saveFlight(drawer);
+        sections.getChildAt(6).performClick();
+        settle();
+        ((EditText) drawer.findViewById(R.id.addRemarksEditText)).setText("Good crew");
+        drawer.findViewById(R.id.submit_button).performClick();
+        assertEquals(drawer.getString(R.string.ratings_mandatory), alertText());
     }
 
     /** Started as the host starts it: the question sets the app fetched, in INIT_DATA. */
@@ -134,10 +160,10 @@ public class DepartmentAuditTest {
         ok();
     }
 
-    /** Every section: the first question "Average" (with the remark, if any), the rest "Excellent"; saved. */
-    private static void rateAll(MainDrawerActivity drawer, String firstRemark) {
+    /** Sections from the given one: the first question "Average" (with the remark, if any), the rest "Excellent"; saved. */
+    private static void rateAll(MainDrawerActivity drawer, int from, String firstRemark) {
         RecyclerView sections = drawer.findViewById(R.id.sectionsRecyclerView);
-        for (int section = 1; section <= 5; section++) {
+        for (int section = from; section <= 5; section++) {
             sections.getChildAt(section).performClick();
             settle();
             ExpandableListView questions = drawer.findViewById(R.id.questionsExpandableListView);

@@ -448,7 +448,8 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
     }
 
     /**
-     * Fails at the first null or empty rating. A section with no stored rows passes.
+     * Fails at the first null, empty or "null" rating (the text QuestionsFragment.updateData
+     * writes for an unrated question). A section with no stored rows passes.
      */
     private boolean isAllDataFilled() {
         for (int i = 0; i < questionsParentDataModel.getAuditSectionList().size(); i++) {
@@ -464,7 +465,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
                     if (cursor2 == null) {
                         cursor.close();
                         return false;
-                    } else if (cursor2.equals("")) {
+                    } else if (cursor2.equals("") || cursor2.equals("null")) {
                         cursor.close();
                         return false;
                     }
