@@ -41,6 +41,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,6 +168,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     }
                     while (cursor.moveToNext());
                 }
+                cursor.close();
             }
 
             @Override
@@ -230,8 +232,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
 
-                // Restores the auditor remarks and puts the cursor after the last character.
-                if (!TextUtils.isEmpty(ifsSubmitModel.getAuditorRemarks())) {
+                // Restores the auditor remarks and puts the cursor after the last character. The
+                // model is null when no stored row matched.
+                if (ifsSubmitModel != null && !TextUtils.isEmpty(ifsSubmitModel.getAuditorRemarks())) {
                     String auditorRemarks = ifsSubmitModel.getAuditorRemarks() + "";
                     remarks.setText(auditorRemarks);
                     remarks.setSelection(remarks.getText().length());
@@ -552,7 +555,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                         // example, removing "A1" from "A1,B2" leaves ",B2", which
                                         // becomes "B2".
                                         String currentCrewIds = ifsSubmitModel.getAudit().get(posOfClosingView).CrewIds;
-                                        currentCrewIds = currentCrewIds.replace(value , "");
+                                        currentCrewIds = currentCrewIds.replaceAll("(^|,)" + Pattern.quote(value) + "(?=,|$)", "");
                                         try {
                                             if(currentCrewIds.startsWith(",")){
                                                 currentCrewIds = currentCrewIds.substring(1);
@@ -910,6 +913,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                             String selectedText = radioButton.getText().toString();
 
                             if (selectedText.equalsIgnoreCase("No")) {
+                                ifsSubmitModel.getAudit().get(posOfClosingView).setCrewIds("");
                                 LinearLayout layout = linearLayout.findViewById(R.id.crew_radio_grp_layout);
                                 int childCount = layout.getChildCount();
 
@@ -950,7 +954,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                     else if (k > 0 && !childCheckBox.isChecked()) {
                                         String currentCrewIds = ifsSubmitModel.getAudit().get(posOfClosingView).CrewIds;
 
-                                        currentCrewIds = currentCrewIds.replace(value , "");
+                                        currentCrewIds = currentCrewIds.replaceAll("(^|,)" + Pattern.quote(value) + "(?=,|$)", "");
                                         try {
                                             if(currentCrewIds.startsWith(",")){
                                                 currentCrewIds = currentCrewIds.substring(1);
@@ -1027,11 +1031,13 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return true;
             }
 
 
         }
-        return true;
+        // Other keys, and back on the read-only screen, keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -120,6 +120,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
                 seatNo.setText(c.getString(12));
             } while (c.moveToNext());
         }
+        c.close();
 
         mQuery = "SELECT * FROM crewEntry WHERE assessmentNo = " + assessmentNo;
         c = CabinCrewAuditApp.sqliteOpenDBHelper.executeRawQuery(mQuery);
@@ -133,6 +134,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
                 crewList.add(crewMembers);
             } while (c.moveToNext());
         }
+        c.close();
 
         CrewAdapter adapter = new CrewAdapter(getActivity(), crewList, this);
         crewRecyclerView.setAdapter(adapter);
@@ -362,7 +364,9 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
     private boolean checkPositionValidation() {
         assignedPositions.clear();
         for (int i = 0; i < crewList.size(); i++) {
-            if (assignedPositions.contains(crewList.get(i).getPosition())) {
+            // A member left on "Assign" (index "0") or never given a position has none.
+            if (crewList.get(i).getPosition() == null || crewList.get(i).getPosition().equals("0")
+                    || assignedPositions.contains(crewList.get(i).getPosition())) {
                 return false;
             } else {
                 assignedPositions.add(crewList.get(i).getPosition());
