@@ -200,6 +200,25 @@ public class GroomingCheckTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    /** Job 16: a checklist left with Back comes back with its answers in the next check, online; offline, once. */
+    @Test
+    public void checklistLeftWithBackComesBackInTheNextCheck() {
+        CheckListActivity first = openChecklist("310245");
+        choose(first, 0, "Unsatisfactory", "Loose strands");
+        choose(first, 1, "Satisfactory", null);
+        first.onBackPressed();
+
+        CheckListActivity again = openChecklist("310245");
+        View hair = row(again, 0);
+        assertEquals("Unsatisfactory", ((Spinner) hair.findViewById(R.id.spinner_item)).getSelectedItem());
+        assertEquals("Loose strands", ((EditText) hair.findViewById(R.id.remark)).getText().toString());
+        assertEquals("Satisfactory", ((Spinner) row(again, 1).findViewById(R.id.spinner_item)).getSelectedItem());
+        again.onBackPressed();
+
+        CheckListActivity offline = openChecklistOffline("310245");
+        assertEquals(10, ((RecyclerView) offline.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
     /** Job 17: Submitted tab → my checks from the server → one check's details. */
     @Test
     public void submittedChecksListMineAndOpenOne() {
@@ -332,6 +351,18 @@ public class GroomingCheckTest {
         RecyclerView rows = checklist.findViewById(R.id.recyclerview);
         TestServer.waitFor("checklist", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         return checklist;
+    }
+
+    /** Primary details looked up online, then the checklist opened without a network. */
+    private static CheckListActivity openChecklistOffline(String ecn) {
+        PrimaryDetailsActivity details = openNewCheck();
+        fillDetails(details, ecn, "Standby", "Crew Lounge");
+        details.findViewById(R.id.btn_save).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        return Robolectric.buildActivity(CheckListActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
     }
 
     /** The checklist saved with Unsatisfactory (and the remark) at the given rows, Satisfactory elsewhere. */

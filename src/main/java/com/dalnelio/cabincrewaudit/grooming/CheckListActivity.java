@@ -331,15 +331,6 @@ public class CheckListActivity extends AppCompatActivity {
                if (response.isSuccessful() && response.body() != null && response.body().getStatus()) {
 
                   groomingModelList = response.body().getData().getGroomingModels();
-                  // Cleared and refilled in place rather than replaced, so anything holding the
-                  // static list sees the new contents. The draft and offline paths instead assign
-                  // a new list.
-                  copygroomingModelList.clear();
-
-                  for (GroomingModel model : groomingModelList) {
-                     copygroomingModelList.add(model.cloneModel());
-                  }
-
                   attempt = response.body().getData().getAttemptNumber();
                   Log.d("ATTEMPT", "Fetched attempt: " + attempt);
 
@@ -382,6 +373,16 @@ public class CheckListActivity extends AppCompatActivity {
                                 fetchedModel.getRemark(), fetchedModel.getColor(),
                                 "DRAFT", attempt, gender);
                      }
+                  }
+
+                  // Cloned after the draft answers are merged, so the copies carry them.
+                  // Cleared and refilled in place rather than replaced, so anything holding the
+                  // static list sees the new contents. The draft and offline paths instead assign
+                  // a new list.
+                  copygroomingModelList.clear();
+
+                  for (GroomingModel model : groomingModelList) {
+                     copygroomingModelList.add(model.cloneModel());
                   }
 
                   // This is a local variable, so the adapter field is not assigned here.
@@ -843,6 +844,7 @@ public class CheckListActivity extends AppCompatActivity {
          // A. Identity Fields
          values.put("groomingEcn", crewEcn);
          values.put("parameter_id", item.getId());
+         values.put("groomingGender", gender);
 
          // B. Current Selection State (Mutable)
          values.put("Grooming_questions", item.getParameter());
@@ -855,8 +857,13 @@ public class CheckListActivity extends AppCompatActivity {
          // C. Audit/Metadata Fields
          values.put("attempt", item.getAttempt());
 
-         // Save or update the overall checklist state for this ECN (the draft)
-         db.insertWithOnConflict("grooming_questions", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+         // Save or update the overall checklist state for this ECN (the draft). The rows carry no
+         // assessmentNo, and SQLite never matches NULLs in the UNIQUE key, so the update by ECN and
+         // id is what keeps one row per item.
+         if (db.update("grooming_questions", values, "groomingEcn=? AND parameter_id=?",
+                 new String[]{crewEcn, String.valueOf(item.getId())}) == 0) {
+            db.insertWithOnConflict("grooming_questions", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+         }
       }
       db.close();
    }
@@ -868,7 +875,7 @@ public class CheckListActivity extends AppCompatActivity {
    public void onBackPressed() {
       // Save the current state before leaving
       if (groomingModelList != null && !groomingModelList.isEmpty()) {
-         saveChecklistToLocalDB(groomingModelList, crewEcn);
+         saveChecklistToLocalDB(copygroomingModelList, crewEcn);
       }
       super.onBackPressed();
    }
