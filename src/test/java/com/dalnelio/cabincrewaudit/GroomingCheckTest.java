@@ -219,6 +219,17 @@ public class GroomingCheckTest {
         assertEquals(10, ((RecyclerView) offline.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
+    /** Offline after the lookup, a crew member new to the device gets the checklist held for the gender, unanswered. */
+    @Test
+    public void offlineChecklistIsCopiedFromOneOfTheSameGender() {
+        openChecklist("310863");
+        CheckListActivity checklist = openChecklistOffline("310422");
+        choose(checklist, 0, "Unsatisfactory", "Chipped polish");
+        for (int i = 1; i < 10; i++) {
+            assertEquals("row " + i, "Select", ((Spinner) row(checklist, i).findViewById(R.id.spinner_item)).getSelectedItem());
+        }
+    }
+
     /** Job 17: Submitted tab → my checks from the server → one check's details. */
     @Test
     public void submittedChecksListMineAndOpenOne() {

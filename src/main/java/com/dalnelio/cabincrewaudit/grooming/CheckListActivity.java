@@ -430,8 +430,9 @@ public class CheckListActivity extends AppCompatActivity {
             // Save the ECN-specific instances into grooming_questions table
             for (GroomingModel model : clonedTemplateList) {
                // Template rows are written under this ECN as DRAFT, then read back below, so the
-               // adapter shows exactly what the table now holds.
-               dbHelper.insertOrUpdateChecklistAnswer(crewEcn, model.getId(), model.getParameter(), model.getCriteria(), model.getSelectedOption(), model.getRemark(), model.getColor(), "DRAFT", model.getAttempt(), gender);
+               // adapter shows exactly what the table now holds. The template carries no colour
+               // (another crew member's anyway), so each item starts black.
+               dbHelper.insertOrUpdateChecklistAnswer(crewEcn, model.getId(), model.getParameter(), model.getCriteria(), model.getSelectedOption(), model.getRemark(), "black", "DRAFT", model.getAttempt(), gender);
             }
 
             // Now load the newly saved ECN-specific data

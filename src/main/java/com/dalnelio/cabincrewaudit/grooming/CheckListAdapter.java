@@ -53,6 +53,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
         TextView parameter,srno, criteria;
         Spinner spinnerItem;
         EditText etremarks;
+        // The remark watcher of the row this holder shows, removed before the holder is rebound.
+        TextWatcher remarkWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
             // Initialize views by finding them in the inflated item layout
@@ -121,11 +123,15 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
             // Set initial selection based on groomingModel
             int spinnerPosition = adapter.getPosition(groomingModel.getSelectedOption());
             holder.spinnerItem.setSelection(spinnerPosition);
+        } else {
+            // An unanswered row shows "Select", not the answer of the row this holder showed before.
+            holder.spinnerItem.setSelection(0);
         }
         // Set remarks based on groomingModel
+        holder.etremarks.removeTextChangedListener(holder.remarkWatcher);
         holder.etremarks.setText(groomingModel.getRemark());
         // Set TextWatcher to listen for changes in remarks EditText
-        holder.etremarks.addTextChangedListener(new TextWatcher() {
+        holder.etremarks.addTextChangedListener(holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //Do nothing
