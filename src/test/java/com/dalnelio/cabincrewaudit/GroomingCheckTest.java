@@ -302,6 +302,23 @@ public class GroomingCheckTest {
         checklist.findViewById(R.id.btn_save).performClick();
         assertEquals("Please fill remark for Unsatisfactory item.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(checklist).getNextStartedActivity());
+
+        // A draft whose checklist never loaded, resumed: every item is unanswered.
+        PrimaryDetailsActivity details = openNewCheck();
+        fillDetails(details, "310245", "Standby", "Crew Lounge");
+        details.findViewById(R.id.btn_save).performClick();
+        shadowOf(details).getNextStartedActivity(); // the checklist, which never opens
+        PrimaryDetailsActivity resumed = Robolectric.buildActivity(PrimaryDetailsActivity.class,
+                new Intent(details, PrimaryDetailsActivity.class).putExtra("ecn", "310245").putExtra("fromDraft", true)).setup().get();
+        Spinner duty = resumed.findViewById(R.id.crew_duty);
+        TestServer.waitFor("duties", () -> duty.getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        resumed.findViewById(R.id.btn_save).performClick();
+        CheckListActivity draft = Robolectric.buildActivity(CheckListActivity.class,
+                shadowOf(resumed).getNextStartedActivity()).setup().get();
+        draft.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please select an option for item ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(draft).getNextStartedActivity());
     }
 
     /** An item's colour from its previous results: amber after one Unsatisfactory, red after two. */

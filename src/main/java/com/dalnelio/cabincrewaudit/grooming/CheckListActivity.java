@@ -191,7 +191,8 @@ public class CheckListActivity extends AppCompatActivity {
 
                // The remark check runs before the selection check, and the loop stops at the first
                // failing item, so only one message is shown. A null status fails equalsIgnoreCase
-               // here and is caught by the next check.
+               // here and is caught by the next check, as is the empty one a resumed draft gives an
+               // unanswered item.
                if ("Unsatisfactory".equalsIgnoreCase(status)) {
                   if (remark == null || remark.trim().isEmpty()) {
                      Toast.makeText(CheckListActivity.this, "Please fill remark for Unsatisfactory item.", Toast.LENGTH_SHORT).show();
@@ -199,7 +200,7 @@ public class CheckListActivity extends AppCompatActivity {
                      break;
                   }
                }
-               if (status == null || status.equals("Select")) {
+               if (status == null || status.isEmpty() || status.equals("Select")) {
                   Toast.makeText(CheckListActivity.this, "Please select an option for item " , Toast.LENGTH_SHORT).show();
                   isValid = false;
                   break;
