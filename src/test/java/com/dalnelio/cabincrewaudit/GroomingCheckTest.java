@@ -153,7 +153,7 @@ public class GroomingCheckTest {
                 R.id.groomingDraftCount));
     }
 
-    /** Job 16: a checklist left half done is listed as a draft, resumed with its answers, deleted. */
+    /** Job 16: a checklist left half done is listed as a draft, resumed with its answers, deleted (a double tap). */
     @Test
     public void groomingDraftsListResumeAndDelete() {
         CheckListActivity checklist = openChecklist("310863");
@@ -195,9 +195,13 @@ public class GroomingCheckTest {
             assertEquals("row " + i, "Select", ((Spinner) row(resumed, i).findViewById(R.id.spinner_item)).getSelectedItem());
         }
 
-        card.findViewById(R.id.deleteIcon).performClick();
+        View delete = card.findViewById(R.id.deleteIcon);
+        delete.performClick();
+        delete.performClick(); // a double tap, and a tap on the card on its way out
+        card.performClick();
         assertEquals("Draft deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(shadowOf(drafts).getNextStartedActivity());
     }
 
     /** Job 16: a checklist left with Back comes back with its answers in the next check, online; offline, once. */

@@ -61,9 +61,9 @@ public class GroomingDraftAdapter extends RecyclerView.Adapter<GroomingDraftAdap
    holder.creationDateTime.setText(model.getCreatedDate());
 
         holder.itemView.setOnClickListener(view -> {
-            if (itemClickedListener != null){
+            if (itemClickedListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                 // The position is read at click time, so it stays correct after earlier rows are
-                // removed without a rebind.
+                // removed without a rebind. A card already being removed has none.
                 itemClickedListener.onItemclicked(holder.getAdapterPosition());
             }
         });
@@ -72,8 +72,9 @@ public class GroomingDraftAdapter extends RecyclerView.Adapter<GroomingDraftAdap
             @Override
             public void onClick(View view) {
                 // Both listeners are optional. With a null listener the tap does nothing.
-                if (itemDeleteListener != null){
-                    // Passes the current position together with that draft's assessment number.
+                if (itemDeleteListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
+                    // Passes the current position together with that draft's assessment number. A
+                    // second tap on a card already being removed finds no position and does nothing.
                     itemDeleteListener.deletePressed(holder.getAdapterPosition(),draftGroomingModels.get(holder.getAdapterPosition()).getAssessmentNo());
                 }
             }
