@@ -30,6 +30,7 @@ import com.dalnelio.cabincrewaudit.grooming.ShowSubmitDataActivity;
 import com.dalnelio.cabincrewaudit.grooming.SubmitRecordActivity;
 import com.dalnelio.cabincrewaudit.utils.ServiceURLProvider;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -61,9 +62,9 @@ public class GroomingCheckTest {
         TestServer.signIn();
     }
 
-    /** Job 13: Saved tab → primary details; ECN lookup, the server's lists (SQLite without it) → checklist. */
+    /** Job 13: Saved tab → primary details; ECN lookup, the server's lists (SQLite without it; Back before them) → checklist. */
     @Test
-    public void newCheckLooksUpTheCrewMemberAndOpensTheChecklist() {
+    public void newCheckLooksUpTheCrewMemberAndOpensTheChecklist() throws Exception {
         PrimaryDetailsActivity details = openNewCheck();
         fillDetails(details, "310245", "FLT", "Aircraft");
         assertEquals("Meera Nair", text(details, R.id.crew_name));
@@ -85,6 +86,14 @@ public class GroomingCheckTest {
         assertEquals(5, duty.getCount());
         assertEquals("FLT", duty.getItemAtPosition(1).toString());
         assertEquals(5, ((Spinner) offline.findViewById(R.id.spinner_stations)).getCount());
+
+        ServerSocket silent = new ServerSocket(0); // takes the request and never answers
+        ServiceURLProvider.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+        PrimaryDetailsActivity waiting = Robolectric.buildActivity(PrimaryDetailsActivity.class).setup().get();
+        waiting.onBackPressed(); // before the lists arrive
+        assertTrue(waiting.isFinishing());
+        silent.close();
+        TestServer.waitFor("lists", () -> ((Spinner) waiting.findViewById(R.id.crew_duty)).getAdapter() != null);
     }
 
     /** Job 14: an answer per item with remarks → score; the last two checks and their unsatisfactory items. */

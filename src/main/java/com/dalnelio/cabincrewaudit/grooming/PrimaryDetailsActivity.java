@@ -638,8 +638,9 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
         String crewBase = crewBaseEditText.getText().toString().trim();
         String boName = boNameEditText.getText().toString().trim();
         String flight = flight_number.getText().toString().trim();
-        String crewDuty = crewDutySpinner.getSelectedItem().toString();
-        String location = locationSpinner.getSelectedItem().toString();
+        // Before the duty and location lists arrive the spinners have no item, which counts as "Select".
+        String crewDuty = crewDutySpinner.getSelectedItem() != null ? crewDutySpinner.getSelectedItem().toString() : "Select";
+        String location = locationSpinner.getSelectedItem() != null ? locationSpinner.getSelectedItem().toString() : "Select";
 
         return !TextUtils.isEmpty(ecn) ||
                 !TextUtils.isEmpty(crewName) ||
