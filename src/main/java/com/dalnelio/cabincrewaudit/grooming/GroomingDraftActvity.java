@@ -75,6 +75,8 @@ public class GroomingDraftActvity extends AppCompatActivity {
                 draftGroomingModels.add(model);
             } while (cursor.moveToNext());
             cursor.close(); // Ensure cursor is closed to free resources
+        } else if (cursor != null) {
+            cursor.close();
         }
         // The adapter holds this same list instance, so removing an item here and then notifying
         // keeps the list and the grid in step.

@@ -224,9 +224,11 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
             );
 
             cursor.close();
+            dbHelper.close();
 
             return;
         }
+        cursor.close();
 
         // ================= INSERT NEW DRAFT =================
         ContentValues values =
@@ -257,6 +259,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
                 "New draft saved. Row ID: "
                         + id
         );
+        dbHelper.close();
     }
 
     @Override
@@ -336,6 +339,8 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
             Toast.makeText(GroomingSubmissionActivity.this, "Token Expired, Assessment saved as draft, Kindly Re-Login", Toast.LENGTH_LONG).show();
             Intent moveToLogin = new Intent(GroomingSubmissionActivity.this, LoginActivity.class);
             startActivity(moveToLogin);
+            cursor.close();
+            dbHelper.close();
             return;
         }
 

@@ -80,8 +80,8 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_primary_details);
         int version = 18;
-        // The database name and version 18 are repeated in loadDraftData and
-        // savePrimaryDetailsToDB. All three must change together.
+        // The database name and version 18 are repeated in savePrimaryDetailsToDB. Both must change
+        // together.
         dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, version);
 
 
@@ -269,7 +269,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
     }
 
     private void loadDraftData(String ecn) {
-        Cursor cursor = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, 18).getDraftByECN(ecn);
+        Cursor cursor = dbHelper.getDraftByECN(ecn);
         if (cursor != null && cursor.moveToFirst()) {
             ecnEditText.setText(cursor.getString(cursor.getColumnIndexOrThrow("groomingEcn")));
             crewNameEditText.setText(cursor.getString(cursor.getColumnIndexOrThrow("groomingCrewName")));
@@ -289,6 +289,8 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
             // populateSpinnersFromDatabase applies them.
             setSpinnerSelection(crewDutySpinner, savedCrewDuty);
             setSpinnerSelection(locationSpinner, savedLocation);
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 
