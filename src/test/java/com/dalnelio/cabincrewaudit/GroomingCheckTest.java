@@ -30,6 +30,7 @@ import com.dalnelio.cabincrewaudit.grooming.ShowSubmitDataActivity;
 import com.dalnelio.cabincrewaudit.grooming.SubmitRecordActivity;
 import com.dalnelio.cabincrewaudit.utils.ServiceURLProvider;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -61,9 +62,9 @@ public class GroomingCheckTest {
         TestServer.signIn();
     }
 
-    /** Job 13: Saved tab → primary details; ECN lookup, the server's lists (SQLite without it) → checklist. */
+    /** Job 13: Saved tab → primary details; ECN lookup, the server's lists (SQLite without it; Back before them) → checklist. */
     @Test
-    public void newCheckLooksUpTheCrewMemberAndOpensTheChecklist() {
+    public void newCheckLooksUpTheCrewMemberAndOpensTheChecklist() throws Exception {
         PrimaryDetailsActivity details = openNewCheck();
         fillDetails(details, "310245", "FLT", "Aircraft");
         assertEquals("Meera Nair", text(details, R.id.crew_name));
@@ -85,6 +86,14 @@ public class GroomingCheckTest {
         assertEquals(5, duty.getCount());
         assertEquals("FLT", duty.getItemAtPosition(1).toString());
         assertEquals(5, ((Spinner) offline.findViewById(R.id.spinner_stations)).getCount());
+
+        ServerSocket silent = new ServerSocket(0); // takes the request and never answers
+        ServiceURLProvider.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+        PrimaryDetailsActivity waiting = Robolectric.buildActivity(PrimaryDetailsActivity.class).setup().get();
+        waiting.onBackPressed(); // before the lists arrive
+        assertTrue(waiting.isFinishing());
+        silent.close();
+        TestServer.waitFor("lists", () -> ((Spinner) waiting.findViewById(R.id.crew_duty)).getAdapter() != null);
     }
 
     /** Job 14: an answer per item with remarks → score; the last two checks and their unsatisfactory items. */
@@ -153,7 +162,7 @@ public class GroomingCheckTest {
                 R.id.groomingDraftCount));
     }
 
-    /** Job 16: a checklist left half done is listed as a draft, resumed with its answers, deleted. */
+    /** Job 16: a checklist left half done is listed as a draft, resumed with its answers, deleted (a double tap). */
     @Test
     public void groomingDraftsListResumeAndDelete() {
         CheckListActivity checklist = openChecklist("310863");
@@ -195,9 +204,43 @@ public class GroomingCheckTest {
             assertEquals("row " + i, "Select", ((Spinner) row(resumed, i).findViewById(R.id.spinner_item)).getSelectedItem());
         }
 
-        card.findViewById(R.id.deleteIcon).performClick();
+        View delete = card.findViewById(R.id.deleteIcon);
+        delete.performClick();
+        delete.performClick(); // a double tap, and a tap on the card on its way out
+        card.performClick();
         assertEquals("Draft deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(shadowOf(drafts).getNextStartedActivity());
+    }
+
+    /** Job 16: a checklist left with Back comes back with its answers in the next check, online; offline, once. */
+    @Test
+    public void checklistLeftWithBackComesBackInTheNextCheck() {
+        CheckListActivity first = openChecklist("310245");
+        choose(first, 0, "Unsatisfactory", "Loose strands");
+        choose(first, 1, "Satisfactory", null);
+        first.onBackPressed();
+
+        CheckListActivity again = openChecklist("310245");
+        View hair = row(again, 0);
+        assertEquals("Unsatisfactory", ((Spinner) hair.findViewById(R.id.spinner_item)).getSelectedItem());
+        assertEquals("Loose strands", ((EditText) hair.findViewById(R.id.remark)).getText().toString());
+        assertEquals("Satisfactory", ((Spinner) row(again, 1).findViewById(R.id.spinner_item)).getSelectedItem());
+        again.onBackPressed();
+
+        CheckListActivity offline = openChecklistOffline("310245");
+        assertEquals(10, ((RecyclerView) offline.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    /** Offline after the lookup, a crew member new to the device gets the checklist held for the gender, unanswered. */
+    @Test
+    public void offlineChecklistIsCopiedFromOneOfTheSameGender() {
+        openChecklist("310863");
+        CheckListActivity checklist = openChecklistOffline("310422");
+        choose(checklist, 0, "Unsatisfactory", "Chipped polish");
+        for (int i = 1; i < 10; i++) {
+            assertEquals("row " + i, "Select", ((Spinner) row(checklist, i).findViewById(R.id.spinner_item)).getSelectedItem());
+        }
     }
 
     /** Job 17: Submitted tab → my checks from the server → one check's details. */
@@ -272,6 +315,23 @@ public class GroomingCheckTest {
         checklist.findViewById(R.id.btn_save).performClick();
         assertEquals("Please fill remark for Unsatisfactory item.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(checklist).getNextStartedActivity());
+
+        // A draft whose checklist never loaded, resumed: every item is unanswered.
+        PrimaryDetailsActivity details = openNewCheck();
+        fillDetails(details, "310245", "Standby", "Crew Lounge");
+        details.findViewById(R.id.btn_save).performClick();
+        shadowOf(details).getNextStartedActivity(); // the checklist, which never opens
+        PrimaryDetailsActivity resumed = Robolectric.buildActivity(PrimaryDetailsActivity.class,
+                new Intent(details, PrimaryDetailsActivity.class).putExtra("ecn", "310245").putExtra("fromDraft", true)).setup().get();
+        Spinner duty = resumed.findViewById(R.id.crew_duty);
+        TestServer.waitFor("duties", () -> duty.getCount() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        resumed.findViewById(R.id.btn_save).performClick();
+        CheckListActivity draft = Robolectric.buildActivity(CheckListActivity.class,
+                shadowOf(resumed).getNextStartedActivity()).setup().get();
+        draft.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please select an option for item ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(draft).getNextStartedActivity());
     }
 
     /** An item's colour from its previous results: amber after one Unsatisfactory, red after two. */
@@ -332,6 +392,18 @@ public class GroomingCheckTest {
         RecyclerView rows = checklist.findViewById(R.id.recyclerview);
         TestServer.waitFor("checklist", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         return checklist;
+    }
+
+    /** Primary details looked up online, then the checklist opened without a network. */
+    private static CheckListActivity openChecklistOffline(String ecn) {
+        PrimaryDetailsActivity details = openNewCheck();
+        fillDetails(details, ecn, "Standby", "Crew Lounge");
+        details.findViewById(R.id.btn_save).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        return Robolectric.buildActivity(CheckListActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
     }
 
     /** The checklist saved with Unsatisfactory (and the remark) at the given rows, Satisfactory elsewhere. */

@@ -191,7 +191,8 @@ public class CheckListActivity extends AppCompatActivity {
 
                // The remark check runs before the selection check, and the loop stops at the first
                // failing item, so only one message is shown. A null status fails equalsIgnoreCase
-               // here and is caught by the next check.
+               // here and is caught by the next check, as is the empty one a resumed draft gives an
+               // unanswered item.
                if ("Unsatisfactory".equalsIgnoreCase(status)) {
                   if (remark == null || remark.trim().isEmpty()) {
                      Toast.makeText(CheckListActivity.this, "Please fill remark for Unsatisfactory item.", Toast.LENGTH_SHORT).show();
@@ -199,7 +200,7 @@ public class CheckListActivity extends AppCompatActivity {
                      break;
                   }
                }
-               if (status == null || status.equals("Select")) {
+               if (status == null || status.isEmpty() || status.equals("Select")) {
                   Toast.makeText(CheckListActivity.this, "Please select an option for item " , Toast.LENGTH_SHORT).show();
                   isValid = false;
                   break;
@@ -331,15 +332,6 @@ public class CheckListActivity extends AppCompatActivity {
                if (response.isSuccessful() && response.body() != null && response.body().getStatus()) {
 
                   groomingModelList = response.body().getData().getGroomingModels();
-                  // Cleared and refilled in place rather than replaced, so anything holding the
-                  // static list sees the new contents. The draft and offline paths instead assign
-                  // a new list.
-                  copygroomingModelList.clear();
-
-                  for (GroomingModel model : groomingModelList) {
-                     copygroomingModelList.add(model.cloneModel());
-                  }
-
                   attempt = response.body().getData().getAttemptNumber();
                   Log.d("ATTEMPT", "Fetched attempt: " + attempt);
 
@@ -382,6 +374,16 @@ public class CheckListActivity extends AppCompatActivity {
                                 fetchedModel.getRemark(), fetchedModel.getColor(),
                                 "DRAFT", attempt, gender);
                      }
+                  }
+
+                  // Cloned after the draft answers are merged, so the copies carry them.
+                  // Cleared and refilled in place rather than replaced, so anything holding the
+                  // static list sees the new contents. The draft and offline paths instead assign
+                  // a new list.
+                  copygroomingModelList.clear();
+
+                  for (GroomingModel model : groomingModelList) {
+                     copygroomingModelList.add(model.cloneModel());
                   }
 
                   // This is a local variable, so the adapter field is not assigned here.
@@ -429,8 +431,9 @@ public class CheckListActivity extends AppCompatActivity {
             // Save the ECN-specific instances into grooming_questions table
             for (GroomingModel model : clonedTemplateList) {
                // Template rows are written under this ECN as DRAFT, then read back below, so the
-               // adapter shows exactly what the table now holds.
-               dbHelper.insertOrUpdateChecklistAnswer(crewEcn, model.getId(), model.getParameter(), model.getCriteria(), model.getSelectedOption(), model.getRemark(), model.getColor(), "DRAFT", model.getAttempt(), gender);
+               // adapter shows exactly what the table now holds. The template carries no colour
+               // (another crew member's anyway), so each item starts black.
+               dbHelper.insertOrUpdateChecklistAnswer(crewEcn, model.getId(), model.getParameter(), model.getCriteria(), model.getSelectedOption(), model.getRemark(), "black", "DRAFT", model.getAttempt(), gender);
             }
 
             // Now load the newly saved ECN-specific data
@@ -843,6 +846,7 @@ public class CheckListActivity extends AppCompatActivity {
          // A. Identity Fields
          values.put("groomingEcn", crewEcn);
          values.put("parameter_id", item.getId());
+         values.put("groomingGender", gender);
 
          // B. Current Selection State (Mutable)
          values.put("Grooming_questions", item.getParameter());
@@ -855,8 +859,13 @@ public class CheckListActivity extends AppCompatActivity {
          // C. Audit/Metadata Fields
          values.put("attempt", item.getAttempt());
 
-         // Save or update the overall checklist state for this ECN (the draft)
-         db.insertWithOnConflict("grooming_questions", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+         // Save or update the overall checklist state for this ECN (the draft). The rows carry no
+         // assessmentNo, and SQLite never matches NULLs in the UNIQUE key, so the update by ECN and
+         // id is what keeps one row per item.
+         if (db.update("grooming_questions", values, "groomingEcn=? AND parameter_id=?",
+                 new String[]{crewEcn, String.valueOf(item.getId())}) == 0) {
+            db.insertWithOnConflict("grooming_questions", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+         }
       }
       db.close();
    }
@@ -868,7 +877,7 @@ public class CheckListActivity extends AppCompatActivity {
    public void onBackPressed() {
       // Save the current state before leaving
       if (groomingModelList != null && !groomingModelList.isEmpty()) {
-         saveChecklistToLocalDB(groomingModelList, crewEcn);
+         saveChecklistToLocalDB(copygroomingModelList, crewEcn);
       }
       super.onBackPressed();
    }
