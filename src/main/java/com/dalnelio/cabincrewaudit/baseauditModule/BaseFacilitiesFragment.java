@@ -93,6 +93,7 @@ public class BaseFacilitiesFragment extends Fragment {
         if (assessmentData.moveToFirst()) {
             remarks = sqlHelper.getRemarksForCatIdWithAssessmentNo(catid, assessmentNo);
         }
+        assessmentData.close();
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

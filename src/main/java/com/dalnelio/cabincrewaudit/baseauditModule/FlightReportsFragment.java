@@ -100,6 +100,7 @@ public class FlightReportsFragment extends Fragment {
             remarks = sqlHelper.getRemarksForCatIdWithAssessmentNo(catid, assessmentNo);
 
         }
+        assessmentData.close();
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

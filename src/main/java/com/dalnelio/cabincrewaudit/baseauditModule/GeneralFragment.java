@@ -101,6 +101,7 @@ public class GeneralFragment extends Fragment {
         if (cursor.moveToFirst()) {
             remarks = sqliteOpenDBHelper.getRemarksForCatIdWithAssessmentNo("9", assessmentNo);
         }
+        cursor.close();
 
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {

@@ -101,6 +101,7 @@ public class KnowledgeEnhancementProcessFragment extends Fragment {
         if (cursor.moveToFirst()) {
             remarks = sqliteOpenDBHelper.getRemarksForCatIdWithAssessmentNo("13", assessmentNo);
         }
+        cursor.close();
 
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {

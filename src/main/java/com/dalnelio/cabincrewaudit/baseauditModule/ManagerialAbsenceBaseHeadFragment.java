@@ -101,6 +101,7 @@ public class ManagerialAbsenceBaseHeadFragment extends Fragment {
         if (cursor.moveToFirst()) {
             remarks = sqliteOpenDBHelper.getRemarksForCatIdWithAssessmentNo("12", assessmentNo);
         }
+        cursor.close();
 
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {

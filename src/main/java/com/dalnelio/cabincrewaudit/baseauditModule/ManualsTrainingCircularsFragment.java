@@ -79,6 +79,7 @@ public class ManualsTrainingCircularsFragment extends Fragment {
         if (getDetails.moveToFirst()) {
             remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo( "3",assessmentNo);
         }
+        getDetails.close();
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,6 +79,7 @@ public class NoticeBoardFragment extends Fragment {
         if (getDetails.moveToFirst()) {
             remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo( "5",assessmentNo);
         }
+        getDetails.close();
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -86,6 +86,7 @@ public class PFMCFragment extends Fragment {
         if (getDetails.moveToFirst()) {
             remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo("1", assessmentNo);
         }
+        getDetails.close();
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

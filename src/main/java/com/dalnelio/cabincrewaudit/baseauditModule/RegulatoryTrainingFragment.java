@@ -95,6 +95,7 @@ public class RegulatoryTrainingFragment extends Fragment {
         if(cursor1.moveToFirst()){
             remarks=sqliteOpenDBHelper1.getRemarksForCatIdWithAssessmentNo("2",assessmentNo);
         }
+        cursor1.close();
 
         // The listener reads questionsAdapter only when clicked. By then it has been assigned
         // below, before the view is returned.

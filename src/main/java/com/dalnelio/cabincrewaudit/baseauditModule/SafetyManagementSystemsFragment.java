@@ -94,6 +94,7 @@ public class SafetyManagementSystemsFragment extends Fragment {
         if(cursor.moveToFirst()){
             remarks=sqliteOpenDBHelper.getRemarksForCatIdWithAssessmentNo("10",assessmentNo);
         }
+        cursor.close();
         // questionsAdapter is read at click time. It is assigned further down before the view is
         // returned.
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
