@@ -69,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -269,6 +270,38 @@ public class BaseAuditFormTest {
     }
 
     @Test
+    public void anOlderDraftKeepsItsOwnPrimaryDetailsWhenTheyAreOpenedAgain() {
+        for (String[] draft : new String[][]{{"420115", "DEL"}, {"420230", "BOM"}}) {
+            CheckFormActivity1 form = newAudit();
+            savePrimary(form, draft[0], draft[1]);
+            form.findViewById(R.id.btn_back).performClick();
+            idle();
+            confirm(AlertDialog.BUTTON_POSITIVE);
+            formController.pause().stop().destroy();
+        }
+
+        // Resume the older draft, save its details, then open them again from the menu.
+        AssessmentsActivity home = Robolectric.buildActivity(AssessmentsActivity.class).setup().get();
+        home.findViewById(R.id.draftButtonBaseAudit).performClick();
+        BaseDraftFormActivity drafts = Robolectric.buildActivity(BaseDraftFormActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView list = drafts.findViewById(R.id.draftsRecyclerView);
+        assertEquals("420115", ((TextView) list.getChildAt(0).findViewById(R.id.ecn)).getText().toString());
+        list.getChildAt(0).performClick();
+        formController = Robolectric.buildActivity(CheckFormActivity1.class, shadowOf(drafts).getNextStartedActivity()).setup();
+        CheckFormActivity1 form = formController.get();
+        idle();
+        assertEquals("420115", ((EditText) form.findViewById(R.id.et_1)).getText().toString());
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(page(form) instanceof GeneralFragment);
+        tapMenu(form, 0);
+        assertTrue(page(form) instanceof PrimaryDetailsFragment);
+        assertEquals("420115", ((EditText) form.findViewById(R.id.et_1)).getText().toString());
+        assertEquals("DEL", ((Spinner) form.findViewById(R.id.spinner_stations)).getSelectedItem());
+    }
+
+    @Test
     public void primaryDetailsNeedALongEnoughEcnAKnownEmployeeAndABase() {
         CheckFormActivity1 form = newAudit();
         tapMenu(form, 3);
@@ -292,6 +325,42 @@ public class BaseAuditFormTest {
         assertTrue(page(form) instanceof PrimaryDetailsFragment);
         assertEquals(0, count("SELECT COUNT(*) FROM baseAuditDrafts"));
         assertFalse(CheckFormActivity1.menuFlag);
+    }
+
+    @Test
+    public void withoutTheServerTheFormAsksForABaseAndDoesNotCrash() {
+        ServiceURLProvider.BASE_URL = "http://127.0.0.1:1/";
+        CheckFormActivity1 form = startForm();
+        waitFor("GetMasterData", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // The lookup fails too, so the name is typed by hand; no station list came.
+        EditText name = form.findViewById(R.id.et_2);
+        lookUp(form, "420115");
+        waitFor("GetEmployeeDetails", () -> !ShadowDialog.getLatestDialog().isShowing());
+        name.setText("Sunita Bhatt");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please select Base Field", ShadowToast.getTextOfLatestToast());
+        assertTrue(page(form) instanceof PrimaryDetailsFragment);
+        assertEquals(0, count("SELECT COUNT(*) FROM baseAuditDrafts"));
+    }
+
+    @Test
+    public void serverErrorsOnTheTokenAndTheLookupLeaveTheFormUsable() {
+        // Every request of the form is answered with an error status.
+        ServiceURLProvider.BASE_URL = ServiceURLProvider.BASE_URL + "down/";
+        CheckFormActivity1 form = startForm();
+        waitFor("GetMasterData", () -> ShadowToast.showedToast("Server Issue. Please try again after some time"));
+        assertEquals(AssessmentsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        long replied = System.currentTimeMillis() + 1000;
+        waitFor("Authenticate", () -> System.currentTimeMillis() > replied);
+        assertEquals("", SessionManager.getInstance(form).getToken());
+
+        // Back on the form, the ECN lookup gets an error status too: the name stays open to type.
+        EditText name = form.findViewById(R.id.et_2);
+        lookUp(form, "420115");
+        waitFor("GetEmployeeDetails", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", name.getText().toString());
+        assertTrue(name.isEnabled());
     }
 
     @Test
@@ -393,16 +462,21 @@ public class BaseAuditFormTest {
 
     /** From the Saved tab's base audit button to a form with master data and a token. */
     private CheckFormActivity1 newAudit() {
+        CheckFormActivity1 form = startForm();
+        Spinner stations = form.findViewById(R.id.spinner_stations);
+        waitFor("GetMasterData", () -> stations.getCount() == 6);
+        waitFor("Authenticate", () -> !SessionManager.getInstance(form).getToken().isEmpty());
+        return form;
+    }
+
+    /** From the Saved tab's base audit button to a form that has just sent its requests. */
+    private CheckFormActivity1 startForm() {
         AssessmentsActivity home = Robolectric.buildActivity(AssessmentsActivity.class).setup().get();
         home.findViewById(R.id.initiateButtonBaseAudit).performClick();
         Intent start = shadowOf(home).getNextStartedActivity();
         assertEquals(CheckFormActivity1.class.getName(), start.getComponent().getClassName());
         formController = Robolectric.buildActivity(CheckFormActivity1.class, start).setup();
-        CheckFormActivity1 form = formController.get();
-        Spinner stations = form.findViewById(R.id.spinner_stations);
-        waitFor("GetMasterData", () -> stations.getCount() == 6);
-        waitFor("Authenticate", () -> !SessionManager.getInstance(form).getToken().isEmpty());
-        return form;
+        return formController.get();
     }
 
     /** Types the ECN, leaves the field so the name is looked up, picks the station and saves. */

@@ -121,25 +121,35 @@ public class PrimaryDetailsFragment extends Fragment {
         if (!assessmentNo.equals("")) {
 
             // A null draftBase means the draft fields were not passed in. The values then come
-            // from the last row of baseDraftAssessments, which must hold at least one row.
+            // from the row of baseDraftAssessments with this assessment number, else from its last
+            // row; it must hold at least one row.
             if(draftBase==null){
                 ArrayList<BaseDraftAssessment> baseDraftAssessments = new ArrayList<>();
                 SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity().getApplicationContext(), "cabincrewauditdata.db", null, 18);
                 baseDraftAssessments = sqliteOpenDBHelper.baseDraftAssessments();
-                draftDate = baseDraftAssessments.get(baseDraftAssessments.size()-1).getDate();
-                draftBase = baseDraftAssessments.get(baseDraftAssessments.size()-1).getBase();
-                draftEcn = baseDraftAssessments.get(baseDraftAssessments.size()-1).getECN();
-                draftName = baseDraftAssessments.get(baseDraftAssessments.size()-1).getName();
+                int draft = baseDraftAssessments.size()-1;
+                for (int i = 0; i < baseDraftAssessments.size(); i++) {
+                    if (assessmentNo.equals(baseDraftAssessments.get(i).getAssessmentNo())) {
+                        draft = i;
+                    }
+                }
+                draftDate = baseDraftAssessments.get(draft).getDate();
+                draftBase = baseDraftAssessments.get(draft).getBase();
+                draftEcn = baseDraftAssessments.get(draft).getECN();
+                draftName = baseDraftAssessments.get(draft).getName();
             }
 
             mBinding.et1.setText(draftEcn);
             mBinding.et2.setText(draftName);
             mBinding.et3.setText(draftDate);
 
-            // For a draft, the ECN and name are fixed and only the date can still be changed.
+            // For a draft, the ECN and name are fixed and only the date can still be changed. They
+            // take no saved view state, which the shared instance may hold from another form.
             mBinding.et1.setEnabled(false);
             mBinding.et2.setEnabled(false);
             mBinding.et3.setEnabled(true);
+            mBinding.et1.setSaveFromParentEnabled(false);
+            mBinding.et2.setSaveFromParentEnabled(false);
 
             try {
                 // A non-empty draft base limits the spinner to that one station. An empty base, or
@@ -222,7 +232,8 @@ public class PrimaryDetailsFragment extends Fragment {
                     showMssg(mBinding.tvCrewname.getText().toString());
                 } else if (TextUtils.isEmpty(mBinding.et3.getText().toString().trim())) {
                     showMssg(mBinding.tvDate.getText().toString());
-                } else if (mBinding.spinnerStations.getSelectedItem().toString().equals("Select")) {
+                } else if (mBinding.spinnerStations.getSelectedItem() == null
+                        || mBinding.spinnerStations.getSelectedItem().toString().equals("Select")) {
                     Toast.makeText(checkFormActivity, "Please select Base Field", Toast.LENGTH_SHORT).show();
                 } else {
                     String strECN = mBinding.et1.getText().toString();
@@ -311,6 +322,9 @@ public class PrimaryDetailsFragment extends Fragment {
         progress.show();
         progress.setCancelable(false);
         Log.d("callUrl", "inside callUrl");
+        // A draft, which comes here when its stored base is empty, keeps its number and the
+        // questions stored under it; only the stations are loaded for it.
+        final boolean newAudit = assessmentNo.equals("");
         Api api = ApiBaseAudit.getClient().create(Api.class);
         final Call<Response> retrofitData = api.retrieveApiData();
         retrofitData.enqueue(new Callback<Response>() {
@@ -320,12 +334,12 @@ public class PrimaryDetailsFragment extends Fragment {
                 if (response.body() != null) {
 
                     if (response.body().getData() != null) {
-                        int size = response.body().getData().getQuestions().size();
+                        int size = newAudit ? response.body().getData().getQuestions().size() : 0;
                         SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
                         openDBHelper.getAllQuestions();
 
-                        //Unique AssessmentNo generated
-                        Long assessmentId = Utility.getRandomNumberInRange();
+                        //Unique AssessmentNo generated for a new audit
+                        Long assessmentId = newAudit ? Utility.getRandomNumberInRange() : Long.valueOf(assessmentNo);
                         Log.d("assessmentIdSent", " : " + assessmentId);
                         assessmentNo = String.valueOf(assessmentId);
 
@@ -374,10 +388,9 @@ public class PrimaryDetailsFragment extends Fragment {
                             valuesStation.put("stationName", stationName);
 
                             CabinCrewAuditApp.sqliteOpenDBHelper.insertValues(valuesStation, "baseAuditStationEntries");
-
-                            addItemsOnSpinner();
-                            progress.dismiss();
                         }
+                        addItemsOnSpinner();
+                        progress.dismiss();
                         Log.d("complete station list ", "= " + baseStationList);
 
 
@@ -490,6 +503,10 @@ public class PrimaryDetailsFragment extends Fragment {
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, final retrofit2.Response<String> response) {
+                    // An error status has no body and no token; the token held so far is kept.
+                    if (!response.isSuccessful()) {
+                        return;
+                    }
                     response.body().toString();
                     String tokenVal = response.headers().get("token");
                     SessionManager.getInstance(getActivity()).setToken(tokenVal);
@@ -538,7 +555,9 @@ public class PrimaryDetailsFragment extends Fragment {
                     // The old name is cleared first so it never stays next to a new ECN.
                     mBinding.et2.setText("");
                     try {
-                        JSONObject jObj = new JSONObject(employeeResponse);
+                        // An error status, e.g. an expired token, has no body. It ends in the catch
+                        // below like a reply without a name.
+                        JSONObject jObj = new JSONObject(employeeResponse == null ? "{}" : employeeResponse);
 
                         // A 2002 status only shows a toast and parsing goes on. An empty or
                         // missing "Data" array throws a JSONException, and the catch then leaves
