@@ -192,6 +192,8 @@ public class BaseAuditFormTest {
         ((EditText) submission.findViewById(R.id.ed_att_2_name)).setText("Duty roster");
         pickFile(form, submission, R.id.select_file2, "roster.pdf", "%PDF-1.4 roster".getBytes());
         assertTrue(((TextView) submission.findViewById(R.id.select_file2)).getText().toString().endsWith("roster.pdf"));
+        ((EditText) submission.findViewById(R.id.ed_att_3_name)).setText("Lockers");
+        pickFile(form, submission, R.id.select_file3, "lockers.heic", "ftypheic lockers".getBytes());
 
         ((EditText) submission.findViewById(R.id.et_remarks)).setText("Base in good order");
         submission.findViewById(R.id.btn_save).performClick();
@@ -215,9 +217,12 @@ public class BaseAuditFormTest {
         assertEquals("Base in good order", details.get("AppComment").getAsString());
         assertEquals("Delhi", details.get("StationName").getAsString());
         JsonArray docs = report.getAsJsonArray("_BaseAppUploadedDocs");
-        assertEquals(2, docs.size());
+        assertEquals(3, docs.size());
         assertTrue(docs.get(0).getAsJsonObject().get("AppUploadedDocs").getAsString().endsWith(".jpg"));
         assertTrue(docs.get(1).getAsJsonObject().get("AppUploadedDocs").getAsString().endsWith("roster.pdf"));
+        // Each part carries its media type, which the stand-in serves the file with.
+        assertEquals("image/jpeg", contentType(docs.get(0).getAsJsonObject().get("AppUploadedDocs").getAsString()));
+        assertEquals("image/heic", contentType(docs.get(2).getAsJsonObject().get("AppUploadedDocs").getAsString()));
     }
 
     @Test
@@ -599,6 +604,12 @@ public class BaseAuditFormTest {
     private String text(String sql) {
         try (SQLiteDatabase db = db(); Cursor cursor = db.rawQuery(sql, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    private static String contentType(String url) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).head().build()).execute()) {
+            return response.header("Content-Type");
         }
     }
 

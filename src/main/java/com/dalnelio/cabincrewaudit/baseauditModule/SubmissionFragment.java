@@ -28,7 +28,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -41,7 +40,6 @@ import com.dalnelio.cabincrewaudit.application.CabinCrewAuditApp;
 import com.dalnelio.cabincrewaudit.baseauditModule.Utitlity.APIStatus;
 import com.dalnelio.cabincrewaudit.baseauditModule.Utitlity.Api;
 import com.dalnelio.cabincrewaudit.baseauditModule.Utitlity.MoveFragment;
-import com.dalnelio.cabincrewaudit.baseauditModule.baseAdapters.MenuListAdapter;
 import com.dalnelio.cabincrewaudit.database.SharedPreferenceManager;
 import com.dalnelio.cabincrewaudit.database.SqliteOpenDBHelper;
 import com.dalnelio.cabincrewaudit.databinding.SubmissionLayoutBinding;
@@ -426,8 +424,9 @@ public class SubmissionFragment extends Fragment {
         if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == -1){
             Toast.makeText(checkFormActivity1, "Camera Permission not granted.",
                     Toast.LENGTH_LONG).show();
-            ActivityCompat.requestPermissions(MenuListAdapter.activity,
-                    new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION5);
+            // Asked through this fragment, with the slot's own code (200 to 204 for slots 1 to 5),
+            // so onRequestPermissionsResult below opens the camera for that slot.
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION1 + value - 1);
             // The camera is not started on this path. The capture can only resume through
             // onRequestPermissionsResult.
             return;
@@ -663,6 +662,7 @@ public class SubmissionFragment extends Fragment {
             ft.commit();
             ((MoveFragment) getActivity()).selectFragmentPosition(1, assessmentNo);
             Toast.makeText(checkFormActivity1, "Fill all details", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // This replaces the application-wide static helper. deleteEntryFromDb later uses this same
@@ -1299,23 +1299,23 @@ public class SubmissionFragment extends Fragment {
     }
 
     public static String getMimeType(Context context, Uri uri) {
-        String extension;
+        String mimeType;
 
-        // The scheme must be non-null or this throws. Despite the method name, the value returned
-        // is an extension such as "jpg" for image/jpeg, or null when MimeTypeMap does not know the
-        // type.
+        // The scheme must be non-null or this throws. The value returned is the media type the
+        // upload gives the file's part, such as "image/jpeg"; a type that is not known is sent as
+        // "application/octet-stream".
         if(uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)){
             //If scheme is a content
-            final MimeTypeMap mime = MimeTypeMap.getSingleton();
-            extension = mime.getExtensionFromMimeType(context.getContentResolver().getType(uri));
+            mimeType = context.getContentResolver().getType(uri);
         }else {
             //If scheme is a File
             //This will replace white spaces with %20 and also other special characters. This will avoid returning null values on file name with spaces and special characters.
-            extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
+            final MimeTypeMap mime = MimeTypeMap.getSingleton();
+            mimeType = mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString()));
 
         }
 
-        return extension;
+        return mimeType != null ? mimeType : "application/octet-stream";
     }
 
 
@@ -1472,7 +1472,7 @@ public class SubmissionFragment extends Fragment {
                             // Only the exact, case-sensitive status "SUCCESS" counts. A null body
                             // or any other status takes the else branch, which leaves the local
                             // rows in place.
-                            if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
+                            if (response.body() != null && "SUCCESS".equals(response.body().getStatus())) {
 
                                 String jsonResponse = new Gson().toJson(response.body());
 
@@ -1481,10 +1481,10 @@ public class SubmissionFragment extends Fragment {
                                 APIStatus oldUser = response.body();
 
                                 String jsonSting = oldUser.getData();
-                                Log.e("json response", jsonSting);
+                                Log.e("json response", "" + jsonSting);
 
-                                Log.d("TAG", oldUser.getReportNumber());
-                                Log.d("TAG", oldUser.getReportNumber());
+                                Log.d("TAG", "" + oldUser.getReportNumber());
+                                Log.d("TAG", "" + oldUser.getReportNumber());
 
                                 loading.dismiss();
 
