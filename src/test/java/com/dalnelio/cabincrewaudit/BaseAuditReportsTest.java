@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Submitted base audits (job 22): the user's reports, the search filter, and one report in full. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +93,24 @@ public class BaseAuditReportsTest {
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString(), view.getDataString().startsWith(ServiceURLProvider.BASE_URL + "files/" + older + "/"));
+    }
+
+    @Test
+    public void aReportTheServerCannotGiveEndsTheWaitWithAnError() throws Exception {
+        TestServer.start();
+        TestServer.signIn();
+        // A report number the stand-in does not hold, then an error status.
+        for (String base : new String[]{ServiceURLProvider.BASE_URL, ServiceURLProvider.BASE_URL + "down/"}) {
+            ServiceURLProvider.BASE_URL = base;
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), SavedDataActivity.class).putExtra("report_no", "999999");
+            Robolectric.buildActivity(SavedDataActivity.class, open).setup();
+            Dialog progress = ShadowDialog.getShownDialogs().get(0);
+            waitFor("GetWebAuditedData", () -> !progress.isShowing());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_msg),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+            ShadowDialog.reset();
+            ShadowAlertDialog.reset();
+        }
     }
 
     private static String cell(RecyclerView list, int row, int id) {

@@ -133,10 +133,11 @@ public class SavedDataActivity extends AppCompatActivity {
 
                     WebAuditedDataResponse webAuditedDataResponse = null;
                     Log.d("TAG SavedDataActivity", "Response = " + response.body());
-                    // A null status or null data throws inside this block and is only logged.
+                    // A null status or null data throws inside this block; it is logged and then
+                    // reported like any other answer that is not a success.
                     try {
                         // Only a 200 with a body and status "SUCCESS" fills the lists. Any other
-                        // status leaves the screen as it was.
+                        // answer ends the wait with the error message below.
                         if (response.body() != null && response.code() == 200) {
                             String status = response.body().getStatus();
                             if (status.equals("SUCCESS")) {
@@ -169,15 +170,17 @@ public class SavedDataActivity extends AppCompatActivity {
                                 // The dialog stays up for one more second after all four adapters
                                 // are attached.
                                 new Handler().postDelayed(() -> progressDialog.dismiss(), 1000);
-
+                                return;
                             }
                         } else
 
-                            Log.d("SavedDataActivity.java", "response = " + response.body().toString());
+                            Log.d("SavedDataActivity.java", "response = " + response.code());
                     } catch (Exception exception) {
 
                         Log.d("SavedDataActivity.java", "response = " + exception);
                     }
+                    progressDialog.dismiss();
+                    Utility.showDialog(SavedDataActivity.this, getString(R.string.error_msg));
                 }
 
                 @Override
