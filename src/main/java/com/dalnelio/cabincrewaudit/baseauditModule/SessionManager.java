@@ -88,11 +88,13 @@ public class SessionManager {
     }
 
     public void setIsLogin(boolean isLogin) {
+        editor.putBoolean(IS_LOGIN, isLogin);
         editor.commit();
     }
 
     public void setForceLogout(boolean b) {
         editor.putBoolean(KEY_FORCE_LOGOUT, b);
+        editor.commit();
     }
 
     public boolean getForceLogout() {
