@@ -23,9 +23,10 @@ import com.dalnelio.cabincrewaudit.baseauditModule.baseAdapters.MenuListAdapter;
 public class CheckFormActivity1 extends AppCompatActivity implements MoveFragment {
     MenuFormFragment menuFormFragment;
     /**
-     * Only taps on the menu image change this flag; the openPane call below does not.
+     * The pane starts open (the openPane call below), so the flag starts true; taps on the menu
+     * image toggle it.
      */
-    private boolean menuVisible = false;
+    private boolean menuVisible = true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,7 +87,7 @@ public class CheckFormActivity1 extends AppCompatActivity implements MoveFragmen
             firstDetail.setArguments(bundle);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_question_fragment, firstDetail, "fragment")
-                    .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     .commit();
 
         }else if (draftBool.equals("Blank")){
@@ -138,7 +139,7 @@ public class CheckFormActivity1 extends AppCompatActivity implements MoveFragmen
         firstDetail.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_question_fragment, firstDetail, "fragment")
-                .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit();
     }
 

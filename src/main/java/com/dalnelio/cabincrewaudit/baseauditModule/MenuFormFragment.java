@@ -51,6 +51,10 @@ public class MenuFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The adapter's shared activity is let go with this menu, so no finished form is kept.
+        if (MenuListAdapter.activity == getActivity()) {
+            MenuListAdapter.activity = null;
+        }
         menuList = null;
         menuListAdapter = null;
         mBinding = null;

@@ -38,8 +38,8 @@ import com.dalnelio.cabincrewaudit.baseauditModule.SubmissionFragment;
 public class MenuListAdapter extends ArrayAdapter<MenuActionItem> {
     /**
      * These static fields are shared by every instance. activity holds the Activity from the most
-     * recent constructor call, clickpos the highlighted row, and assessmentNo the current
-     * assessment.
+     * recent constructor call until that form's menu is destroyed, clickpos the highlighted row,
+     * and assessmentNo the current assessment.
      */
     public static Activity activity;
 
@@ -253,7 +253,7 @@ public class MenuListAdapter extends ArrayAdapter<MenuActionItem> {
         ((CheckFormActivity1) activity).getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fl_question_fragment, fragmentName, "fragment")
-                .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit();
     }
 }
