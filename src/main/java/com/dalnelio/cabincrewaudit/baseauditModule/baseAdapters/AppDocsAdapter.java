@@ -74,7 +74,7 @@ public class AppDocsAdapter extends RecyclerView.Adapter<AppDocsAdapter.ViewHold
         URL url;
         try {
 
-            // If the stored string is not a valid URL, the row's text is not set here.
+            // If the stored string is not a valid URL, the row shows the string itself.
             url = new URL(listBaseAppUploadedDocs.get(holder.getAdapterPosition()).getAppUploadedDocs());
             String filenameWithExtension = AppDocsAdapter.extractFileName(url);
             System.out.println("Extracted file name: " + filenameWithExtension);
@@ -83,6 +83,7 @@ public class AppDocsAdapter extends RecyclerView.Adapter<AppDocsAdapter.ViewHold
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            holder.appUploadedDocs.setText(listBaseAppUploadedDocs.get(holder.getAdapterPosition()).getAppUploadedDocs());
         }
 
     }

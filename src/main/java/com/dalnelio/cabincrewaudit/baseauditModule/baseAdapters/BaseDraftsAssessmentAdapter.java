@@ -72,6 +72,10 @@ public class BaseDraftsAssessmentAdapter extends RecyclerView.Adapter<BaseDrafts
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A second tap while the row is being removed has no position any more.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The assessment number is read back from the row's text view, which
                 // onBindViewHolder filled from the draft at this position. Database rows go first,
                 // then the listener and the adapter are told.

@@ -66,7 +66,11 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
         holder.itemTxtQue.setText(itemList1.get(holder.getAdapterPosition()));
         holder.itemEdtRemark.setText(itemRemarks.get(holder.getAdapterPosition()));
 
-        holder.itemEdtRemark.addTextChangedListener(new TextWatcher() {
+        // A recycled row drops the watcher of its previous binding, so only one writes per edit.
+        if (holder.remarkWatcher != null) {
+            holder.itemEdtRemark.removeTextChangedListener(holder.remarkWatcher);
+        }
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -89,7 +93,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
                 // a list at least as long as itemList1.
                 document2.get(holder.getAdapterPosition()).setRemarks(s.toString());
             }
-        });
+        };
+        holder.itemEdtRemark.addTextChangedListener(holder.remarkWatcher);
 
         holder.spinnerOption.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -146,6 +151,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         EditText itemEdtRemark;
         TextView itemTxtQue;
+        TextWatcher remarkWatcher;
 
         Spinner spinnerOption;
 
