@@ -48,14 +48,14 @@ object `ComponentDialog$$ExternalSyntheticApiModelOutline0` {
 	}
 	
 	@JvmStatic
-	fun m(complete: SearchView.SearchAutoComplete) {
+	fun m(autoComplete: SearchView.SearchAutoComplete) {
 		// refreshAutoCompleteResults needs API 29.
-		complete.refreshAutoCompleteResults()
+		autoComplete.refreshAutoCompleteResults()
 	}
 	
 	@JvmStatic
-	fun m(complete: SearchView.SearchAutoComplete, mode: Int) {
-		complete.setInputMethodMode(mode)
+	fun m(autoComplete: SearchView.SearchAutoComplete, mode: Int) {
+		autoComplete.setInputMethodMode(mode)
 	}
 	
 	@JvmStatic
