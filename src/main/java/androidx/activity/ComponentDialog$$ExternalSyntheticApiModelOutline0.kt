@@ -18,22 +18,19 @@ object `ComponentDialog$$ExternalSyntheticApiModelOutline0` {
 	@JvmStatic
 	fun m(intent: Intent) : JobWorkItem {
 		// JobWorkItem needs API 26.
-		val result = JobWorkItem(intent)
-		return result
+		return JobWorkItem(intent)
 	}
 	
 	@JvmStatic
 	fun m(context: Context, id: String) : ShortcutInfo.Builder {
-		val result = ShortcutInfo.Builder(context, id)
-		return result
+		return ShortcutInfo.Builder(context, id)
 	}
 	
 	@JvmStatic
 	fun m(dialog: ComponentDialog) : OnBackInvokedDispatcher {
 		// getOnBackInvokedDispatcher exists only from API 33, so callers must check the SDK level
 		// first; older releases fail with NoSuchMethodError.
-		val result = dialog.getOnBackInvokedDispatcher()
-		return result
+		return dialog.getOnBackInvokedDispatcher()
 	}
 	
 	@JvmStatic
