@@ -22,49 +22,49 @@ import com.google.android.material.textfield.TextInputLayout;
  * must check Build.VERSION.SDK_INT first. Keeping the reference here keeps the newer API out of
  * the calling classes.
  */
-public final /* synthetic */ class Trace$$ExternalSyntheticApiModelOutline0 {
+public final class Trace$$ExternalSyntheticApiModelOutline0 {
     /**
      * saveAttributeDataForStyleable needs API 29 or higher.
      */
-    public static /* synthetic */ void m(RecyclerView recyclerView, Context context, int[] attributes, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    public static void m(RecyclerView recyclerView, Context context, int[] attributes, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         recyclerView.saveAttributeDataForStyleable(context, attributes, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static /* synthetic */ MediaSessionManager.RemoteUserInfo m(String packageName, int pid, int uid) {
+    public static MediaSessionManager.RemoteUserInfo m(String packageName, int pid, int uid) {
         return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     /**
      * ResourcesLoader needs API 30 or higher.
      */
-    public static /* synthetic */ ResourcesLoader m_2() {
+    public static ResourcesLoader m_2() {
         return new ResourcesLoader();
     }
 
-    public static /* synthetic */ void m(ViewPager2 viewPager2, Context context, int[] attributes, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    public static void m(ViewPager2 viewPager2, Context context, int[] attributes, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         viewPager2.saveAttributeDataForStyleable(context, attributes, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static /* synthetic */ Notification.DecoratedMediaCustomViewStyle m() {
+    public static Notification.DecoratedMediaCustomViewStyle m() {
         return new Notification.DecoratedMediaCustomViewStyle();
     }
 
-    public static /* synthetic */ WindowInsets m(android.widget.FrameLayout snackbarBaseLayout) {
+    public static WindowInsets m(android.widget.FrameLayout snackbarBaseLayout) {
         return snackbarBaseLayout.getRootWindowInsets();
     }
 
-    public static /* synthetic */ void m_3() {
+    public static void m_3() {
     }
 
-    public static /* synthetic */ void m(AppBarLayout appBarLayout, boolean isCluster) {
+    public static void m(AppBarLayout appBarLayout, boolean isCluster) {
         appBarLayout.setKeyboardNavigationCluster(isCluster);
     }
 
-    public static /* synthetic */ void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+    public static void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
         textInputLayout.onProvideAutofillStructure(viewStructure, flags);
     }
 
-    public static /* synthetic */ AutofillId m(TextInputLayout textInputLayout) {
+    public static AutofillId m(TextInputLayout textInputLayout) {
         return textInputLayout.getAutofillId();
     }
 
@@ -72,7 +72,7 @@ public final /* synthetic */ class Trace$$ExternalSyntheticApiModelOutline0 {
      * Named m$1 because it takes the same parameters as the autofill overload above, and
      * overloading by name alone would clash.
      */
-    public static /* synthetic */ void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+    public static void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
         textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags);
     }
 }
