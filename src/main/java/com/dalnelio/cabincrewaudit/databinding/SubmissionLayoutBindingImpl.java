@@ -103,10 +103,9 @@ public class SubmissionLayoutBindingImpl extends SubmissionLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every variable ID is accepted and reported as set, because the layout declares no
             // variables.
-            return variableSet;
+            return true;
     }
 
     @Override
