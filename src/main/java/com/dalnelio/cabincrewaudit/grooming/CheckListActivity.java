@@ -70,14 +70,14 @@ public class CheckListActivity extends AppCompatActivity {
    TextView score;
    private LatestRecordData record2;
    private LatestRecordData record1;
-   LinearLayout l1, l2;
+   LinearLayout record1Layout, record2Layout;
    List<GroomingModel> groomingModelList;
    List<ParameterResult> parameterList;
    private int attempt;
    private String gender;
    private String crewEcn;
-   String id_2; // Stores the ID of the most recent record
-   String id2;  // Stores the ID of the second most recent record, used in GetDataById
+   String latestRecordId; // Stores the ID of the most recent record
+   String previousRecordId;  // Stores the ID of the second most recent record, used in GetDataById
    String assessmentNo = "";
    String currentAttempt;
    String attemptNumberPref;
@@ -99,8 +99,8 @@ public class CheckListActivity extends AppCompatActivity {
       viewDetails1 = findViewById(R.id.view_details1);
       date_first = findViewById(R.id.date_first);
       date_second = findViewById(R.id.date_second);
-      l1 = findViewById(R.id.record1);
-      l2 = findViewById(R.id.record2);
+      record1Layout = findViewById(R.id.record1);
+      record2Layout = findViewById(R.id.record2);
       check = findViewById(R.id.check);
       check1 = findViewById(R.id.check1);
       na = findViewById(R.id.na);
@@ -160,7 +160,7 @@ public class CheckListActivity extends AppCompatActivity {
          @Override
          public void onClick(View v) {
             if (Utility.isNetworkAvailable(CheckListActivity.this)) {
-               GetDataById(id_2); // id_2 is the most recent assessment ID
+               GetDataById(latestRecordId); // latestRecordId is the most recent assessment ID
             } else {
                Toast.makeText(CheckListActivity.this, "No Internet Connectivity", Toast.LENGTH_SHORT).show();
             }
@@ -171,7 +171,7 @@ public class CheckListActivity extends AppCompatActivity {
          @Override
          public void onClick(View v) {
             if (Utility.isNetworkAvailable(CheckListActivity.this)) {
-               GetDataById(id2); // id2 is the second most recent assessment ID
+               GetDataById(previousRecordId); // previousRecordId is the second most recent assessment ID
             } else {
                Toast.makeText(CheckListActivity.this, "No Internet Connectivity", Toast.LENGTH_SHORT).show();
             }
@@ -286,13 +286,13 @@ public class CheckListActivity extends AppCompatActivity {
             date_second.setVisibility(View.VISIBLE);
             viewDetails1.setVisibility(View.VISIBLE);
             date_second.setText(record2.getDate() + ": " + record2.getScore() + " ");
-            id2 = record2.getId(); // Store ID for detail view
+            previousRecordId = record2.getId(); // Store ID for detail view
          } else {
             date_second.setVisibility(View.GONE);
             viewDetails1.setVisibility(View.GONE);
             na1.setVisibility(View.VISIBLE);
          }
-         id_2 = record1.getId(); // Store ID for detail view
+         latestRecordId = record1.getId(); // Store ID for detail view
 
       } else {
          na.setVisibility(View.VISIBLE);
@@ -680,7 +680,7 @@ public class CheckListActivity extends AppCompatActivity {
                      dbHelper.insertOrUpdateLatestRecord(record1, crewEcn);
                      String score1 = record1.getScore();
                      date_first.setText(record1.getDate() + " : " + score1 + "  ");
-                     id_2 = record1.getId();
+                     latestRecordId = record1.getId();
                      // Spaces are trimmed and removed before comparing, so "10 / 10" also matches.
                      // For a perfect score this replaces the listener set in onCreate, so the link
                      // shows an alert instead of calling GetDataById.
@@ -688,7 +688,7 @@ public class CheckListActivity extends AppCompatActivity {
                         viewDetails.setOnClickListener(v -> Utility.createAlert(CheckListActivity.this, "", "No Unsatisfactory parameter",false));
                      } else {
                         // A non-perfect score keeps the onCreate listener, which fetches the
-                        // details for id_2.
+                        // details for latestRecordId.
                         viewDetails.setEnabled(true);
                         viewDetails.setAlpha(1f);
                      }
@@ -702,9 +702,9 @@ public class CheckListActivity extends AppCompatActivity {
                         date_second.setVisibility(View.VISIBLE);
                         viewDetails1.setVisibility(View.VISIBLE);
                         date_second.setText(record2.getDate() + " : " + score2 + "  ");
-                        id2 = record2.getId();
+                        previousRecordId = record2.getId();
                         // Same perfect-score rule as the first record; here the listener replaced
-                        // is the one that fetches id2.
+                        // is the one that fetches previousRecordId.
                         if ("10/10".equals(score2.trim().replace(" ", ""))) {
                            viewDetails1.setOnClickListener(v -> Utility.createAlert(CheckListActivity.this, "", "No Unsatisfactory parameter",false));
                         } else {
