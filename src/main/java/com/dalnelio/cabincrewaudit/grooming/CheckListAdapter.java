@@ -32,18 +32,18 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
     private List<GroomingModel> copygroomingList;
     Context mContext;
     private SqliteOpenDBHelper dbHelper;
-    private String creEcn;
-    private int attampt;
+    private String crewEcn;
+    private int attempt;
 
     // Constructor
-    public CheckListAdapter(Context context, List<GroomingModel> groomingList, List<GroomingModel> copygroomingList, int attampt, String creEcn) {
+    public CheckListAdapter(Context context, List<GroomingModel> groomingList, List<GroomingModel> copygroomingList, int attempt, String crewEcn) {
         this.mContext = context;
         this.groomingList = groomingList;
         // The rows edited here belong to the activity's static list, so CheckListActivity sees
         // every change without a callback.
         this.copygroomingList = CheckListActivity.copygroomingModelList;
-        this.attampt = attampt;
-        this.creEcn = creEcn;
+        this.attempt = attempt;
+        this.crewEcn = crewEcn;
         // Uses the same database file name and version as the draft screen.
         this.dbHelper = new SqliteOpenDBHelper(mContext, "cabincrewauditdata.db", null, 18);
     }
@@ -99,14 +99,14 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
 
                     // Determine the color based on attempt and selected option
                     String previousStatus = groomingList.get(holder.getAdapterPosition()).getStatus();
-                    String newGroomingColor = determineColor(attampt, previousStatus, selItem, groomingModel.getColor());
+                    String newGroomingColor = determineColor(attempt, previousStatus, selItem, groomingModel.getColor());
 
                     setTextColorBasedOnColorName(holder, newGroomingColor);
                     groomingModel.setColor(newGroomingColor);
                     groomingModel.setStatus(selItem);
                     // The selected option is stored both as the answer and as the status, together
                     // with the new colour and the current attempt.
-                    dbHelper.updateChecklistAnswerWithAllFields(creEcn, groomingList.get(holder.getAdapterPosition()).getId(), selItem, groomingModel.getRemark(), newGroomingColor, selItem, attampt);
+                    dbHelper.updateChecklistAnswerWithAllFields(crewEcn, groomingList.get(holder.getAdapterPosition()).getId(), selItem, groomingModel.getRemark(), newGroomingColor, selItem, attempt);
                 }
             }
             @Override
@@ -144,13 +144,13 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString(); // Get the text from the EditText
+                String remarkText = s.toString(); // Get the text from the EditText
 
                 GroomingModel current = CheckListActivity.copygroomingModelList.get(holder.getAdapterPosition());
-                current.setRemark(s1); //set the text in adapter position
+                current.setRemark(remarkText); //set the text in adapter position
                 // Saves on every keystroke, writing the remark together with the row's current
                 // option, colour and status.
-                dbHelper.updateChecklistAnswerWithAllFields(creEcn, groomingList.get(holder.getAdapterPosition()).getId(), current.getSelectedOption(), s1, current.getColor(), current.getStatus(), current.getAttempt());
+                dbHelper.updateChecklistAnswerWithAllFields(crewEcn, groomingList.get(holder.getAdapterPosition()).getId(), current.getSelectedOption(), remarkText, current.getColor(), current.getStatus(), current.getAttempt());
 
             }
         });
@@ -197,8 +197,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
         }
     }
     // Set text color based on model's color details
-    private void setTextColorBasedOnModel(ViewHolder holder, String grommingColor) {
-        setTextColorBasedOnColorName(holder, grommingColor);  // Call the method that handles color changes based on the color name
+    private void setTextColorBasedOnModel(ViewHolder holder, String colorName) {
+        setTextColorBasedOnColorName(holder, colorName);  // Call the method that handles color changes based on the color name
     }
 
     /**
