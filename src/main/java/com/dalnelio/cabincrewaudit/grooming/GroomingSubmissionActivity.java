@@ -191,7 +191,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
                         this,
                         "cabincrewauditdata.db",
                         null,
-                        18
+                        SqliteOpenDBHelper.DB_VERSION
                 );
 
         SQLiteDatabase db =
@@ -296,7 +296,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
 
     private void submitRecordd() {
 
-        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 

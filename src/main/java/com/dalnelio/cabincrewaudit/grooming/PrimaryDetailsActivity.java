@@ -79,10 +79,8 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_primary_details);
-        int version = 18;
-        // The database name and version 18 are repeated in savePrimaryDetailsToDB. Both must change
-        // together.
-        dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, version);
+        // The database name is repeated in savePrimaryDetailsToDB, and the two must change together.
+        dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
 
 
         // Init UI components
@@ -594,8 +592,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
             return;
         }
 
-        int version = 18;
-        SqliteOpenDBHelper helper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, version);
+        SqliteOpenDBHelper helper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
         ContentValues values = new ContentValues();
 
         String preferenceUserName = SharedPreferenceManager.getAppPreference(PrimaryDetailsActivity.this, "user_ecn", "");
