@@ -567,7 +567,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
     }
 
     private void savePrimaryDetailsToDB() {
-        String ecnSeatNo = ecnEditText.getText().toString().trim();
+        String crewEcn = ecnEditText.getText().toString().trim();
         String crewName = crewNameEditText.getText().toString().trim();
         String crewBase = crewBaseEditText.getText().toString().trim();
         String boName = boNameEditText.getText().toString().trim();
@@ -580,7 +580,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
 
         // The save is skipped only when every text field is empty and both spinners still show
         // "Select". Any single entry is enough to write a draft.
-        if (TextUtils.isEmpty(ecnSeatNo) &&
+        if (TextUtils.isEmpty(crewEcn) &&
                 TextUtils.isEmpty(crewName) &&
                 TextUtils.isEmpty(crewBase) &&
                 TextUtils.isEmpty(boName) &&
@@ -597,7 +597,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
 
         String preferenceUserName = SharedPreferenceManager.getAppPreference(PrimaryDetailsActivity.this, "user_ecn", "");
         values.put("assessmentNo", assessmentNo);
-        values.put("groomingEcn", ecnSeatNo);
+        values.put("groomingEcn", crewEcn);
         values.put("groomingCrewName", crewName);
         values.put("groomingCrewBase", crewBase);
         values.put("groomingCrewDuty", crewDuty);
@@ -611,8 +611,8 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
 
         // Drafts are keyed by ECN: an existing draft for the ECN is updated in place, otherwise a
         // new row is inserted. createdDateTime is rewritten on every save.
-        if (helper.checkDraftExistsForECN(ecnSeatNo)) {
-            int updated = helper.updateDraftByECN(ecnSeatNo, values);
+        if (helper.checkDraftExistsForECN(crewEcn)) {
+            int updated = helper.updateDraftByECN(crewEcn, values);
             if (updated <= 0) {
                 Toast.makeText(this, "Failed to update draft", Toast.LENGTH_SHORT).show();
             }
