@@ -60,7 +60,6 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
         submitButton = findViewById(R.id.btn_submit);
         crewEcn = getIntent().getStringExtra("ecn");
         assessmentNo = getIntent().getStringExtra("assessmentNo");
-        String remarkListJson = getIntent().getStringExtra("remarkListJson");
 
         String scoreValue = getIntent().getStringExtra("score");
         userEcn = SharedPreferenceManager.getAppPreference(GroomingSubmissionActivity.this, "user_ecn", "");

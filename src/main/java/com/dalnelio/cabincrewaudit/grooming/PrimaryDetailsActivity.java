@@ -595,7 +595,6 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
         SqliteOpenDBHelper helper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
         ContentValues values = new ContentValues();
 
-        String preferenceUserName = SharedPreferenceManager.getAppPreference(PrimaryDetailsActivity.this, "user_ecn", "");
         values.put("assessmentNo", assessmentNo);
         values.put("groomingEcn", crewEcn);
         values.put("groomingCrewName", crewName);
