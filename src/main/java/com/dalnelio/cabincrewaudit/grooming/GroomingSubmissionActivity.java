@@ -127,7 +127,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
                                     // =========================
                                     // ONLINE SUBMIT
                                     // =========================
-                                    submitRecordd();
+                                    submitRecord();
 
                                 } else {
 
@@ -293,7 +293,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void submitRecordd() {
+    private void submitRecord() {
 
         SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
 
