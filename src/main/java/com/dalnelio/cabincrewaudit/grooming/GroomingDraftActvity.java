@@ -38,7 +38,7 @@ public class GroomingDraftActvity extends AppCompatActivity {
 
         setContentView(R.layout.activity_grooming_draft_actvity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show back arrow
