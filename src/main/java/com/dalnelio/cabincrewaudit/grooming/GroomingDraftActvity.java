@@ -89,7 +89,7 @@ public class GroomingDraftActvity extends AppCompatActivity {
             intent.putExtra("assessmentNo",draftGroomingModels.get(position).getAssessmentNo());
             intent.putExtra("fromDraft",true);
             startActivity(intent);
-        }, (position, template) -> {
+        }, (position, assessmentNo) -> {
             // Handle delete action
             boolean deleted = dbHelper.deleteDraftByECN(draftGroomingModels.get(position).getECN());
             if (deleted) {
@@ -118,10 +118,10 @@ public class GroomingDraftActvity extends AppCompatActivity {
         int itemId = item.getItemId();
         if (itemId == R.id.logOut) {
             SharedPreferenceManager.clearAppPreference(this);
-            Intent i = new Intent(this, LoginActivity.class);
+            Intent logoutIntent = new Intent(this, LoginActivity.class);
             // Clearing the task means Back from the login screen cannot return here after logout.
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(i);
+            logoutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(logoutIntent);
             finish();
             return true;
         } else if (itemId == android.R.id.home) {
