@@ -98,8 +98,8 @@ public class ShowSubmitDataActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_base, menu);
         MenuItem item = menu.findItem(R.id.userName);
         // The toolbar menu shows the stored user name, or a blank title if none is saved.
-        String yourCustomText = SharedPreferenceManager.getAppPreference(this,"user_name","");
-        item.setTitle(yourCustomText);
+        String userName = SharedPreferenceManager.getAppPreference(this,"user_name","");
+        item.setTitle(userName);
         return true;
     }
 

@@ -138,8 +138,8 @@ public class SubmitRecordActivity extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_base, menu);
         MenuItem item = menu.findItem(R.id.userName);
-        String yourCustomText = SharedPreferenceManager.getAppPreference(this,"user_name","");
-        item.setTitle(yourCustomText);
+        String userName = SharedPreferenceManager.getAppPreference(this,"user_name","");
+        item.setTitle(userName);
         return true;
     }
 
