@@ -86,14 +86,14 @@ public class SubmitRecordActivity extends AppCompatActivity {
                         if (response.body().getStatus()) {
                             // The records sit three levels deep in the response. Once status is
                             // true, every level is read without a null check.
-                            List<Datum> draftRecords = response.body().getData().getData().getData();
-                            if (draftRecords != null && !draftRecords.isEmpty()) {
-                                SubmitRecordAdapter adapter = new SubmitRecordAdapter(draftRecords,
+                            List<Datum> submittedRecords = response.body().getData().getData().getData();
+                            if (submittedRecords != null && !submittedRecords.isEmpty()) {
+                                SubmitRecordAdapter adapter = new SubmitRecordAdapter(submittedRecords,
                                         SubmitRecordActivity.this,
                                         position -> {
                                             // The adapter reports the clicked position, which
                                             // indexes this same list the grid is showing.
-                                            Datum selected = draftRecords.get(position);
+                                            Datum selected = submittedRecords.get(position);
                                             Toast.makeText(SubmitRecordActivity.this, "Clicked ECN: " + selected.getCrewEcn(), Toast.LENGTH_SHORT).show();
 
                                             Intent intent = new Intent(SubmitRecordActivity.this, ShowSubmitDataActivity.class);
@@ -101,7 +101,7 @@ public class SubmitRecordActivity extends AppCompatActivity {
                                             // is wrapped in an ArrayList because List itself is
                                             // not Serializable.
                                             intent.putExtra("selected_record", selected);
-                                            intent.putExtra("record_list", new ArrayList<>(draftRecords));
+                                            intent.putExtra("record_list", new ArrayList<>(submittedRecords));
                                             startActivity(intent);
                                         });
 
