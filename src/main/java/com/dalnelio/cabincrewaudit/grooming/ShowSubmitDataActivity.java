@@ -27,7 +27,7 @@ import java.util.List;
  * SubmitRecordActivity passes under the "selected_record" extra.
  */
 public class ShowSubmitDataActivity extends BaseActivity {
-    private TextView crewBaseEditText,dateTextView,boNameEditText,location,flight_number,flightName,ecnEditText,crewNameEditText,score,question,status,remarks,criteria,crewDuty,bo_remarks;
+    private TextView crewBaseTextView,dateTextView,boNameTextView,location,flight_number,flightName,ecnTextView,crewNameTextView,score,question,status,remarks,criteria,crewDuty,bo_remarks;
     private String gender = "";
     String ecn;
     RecyclerView recyclerView;
@@ -43,15 +43,15 @@ public class ShowSubmitDataActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_groming);
-        crewBaseEditText = findViewById(R.id.crew_base);
+        crewBaseTextView = findViewById(R.id.crew_base);
         crewDuty = findViewById(R.id.crew_duty);
-        boNameEditText = findViewById(R.id.bo_name);
+        boNameTextView = findViewById(R.id.bo_name);
         dateTextView = findViewById(R.id.date);
         location = findViewById(R.id.location);
         flight_number = findViewById(R.id.sg_flt);
         flightName = findViewById(R.id.flight_name);
-        ecnEditText = findViewById(R.id.ecn);
-        crewNameEditText = findViewById(R.id.crew_name);
+        ecnTextView = findViewById(R.id.ecn);
+        crewNameTextView = findViewById(R.id.crew_name);
         score = findViewById(R.id.score);
         bo_remarks = findViewById(R.id.bo_remarks);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -67,11 +67,11 @@ public class ShowSubmitDataActivity extends BaseActivity {
         // stays empty and no list adapter is set.
         Datum savedIntentData = (Datum) intent.getSerializableExtra("selected_record");
         if (savedIntentData != null) {
-            ecnEditText.setText(savedIntentData.getCrewEcn());
-            crewNameEditText.setText(savedIntentData.getCrewName());
-            crewBaseEditText.setText(savedIntentData.getCrewBase());
+            ecnTextView.setText(savedIntentData.getCrewEcn());
+            crewNameTextView.setText(savedIntentData.getCrewName());
+            crewBaseTextView.setText(savedIntentData.getCrewBase());
             crewDuty.setText(savedIntentData.getCrewDuty());
-            boNameEditText.setText(savedIntentData.getBoName());
+            boNameTextView.setText(savedIntentData.getBoName());
             dateTextView.setText(savedIntentData.getDate());
             location.setText(savedIntentData.getLocation());
             // The flight label and number are shown only when crew duty is "FLT", in any case. For
