@@ -65,31 +65,31 @@ public class ShowSubmitDataActivity extends BaseActivity {
         Intent intent = getIntent();
         // This key must match the one used by SubmitRecordActivity. Without the extra, every field
         // stays empty and no list adapter is set.
-        Datum savedIntentData = (Datum) intent.getSerializableExtra("selected_record");
-        if (savedIntentData != null) {
-            ecnTextView.setText(savedIntentData.getCrewEcn());
-            crewNameTextView.setText(savedIntentData.getCrewName());
-            crewBaseTextView.setText(savedIntentData.getCrewBase());
-            crewDuty.setText(savedIntentData.getCrewDuty());
-            boNameTextView.setText(savedIntentData.getBoName());
-            dateTextView.setText(savedIntentData.getDate());
-            location.setText(savedIntentData.getLocation());
+        Datum selectedRecord = (Datum) intent.getSerializableExtra("selected_record");
+        if (selectedRecord != null) {
+            ecnTextView.setText(selectedRecord.getCrewEcn());
+            crewNameTextView.setText(selectedRecord.getCrewName());
+            crewBaseTextView.setText(selectedRecord.getCrewBase());
+            crewDuty.setText(selectedRecord.getCrewDuty());
+            boNameTextView.setText(selectedRecord.getBoName());
+            dateTextView.setText(selectedRecord.getDate());
+            location.setText(selectedRecord.getLocation());
             // The flight label and number are shown only when crew duty is "FLT", in any case. For
             // other duties both are hidden, not just left blank.
-            if (savedIntentData.getCrewDuty().equalsIgnoreCase("FLT")) {
+            if (selectedRecord.getCrewDuty().equalsIgnoreCase("FLT")) {
                 flightName.setVisibility(View.VISIBLE);
                 flight_number.setVisibility(View.VISIBLE);
-                flight_number.setText(savedIntentData.getFlightId());
+                flight_number.setText(selectedRecord.getFlightId());
             } else {
                 flightName.setVisibility(View.GONE);
                 flight_number.setVisibility(View.GONE);
             }
             // The adapter treats a null parameter list as empty.
-            List<ShowParameterResult> parameterresult = savedIntentData.getParameterresult();
+            List<ShowParameterResult> parameterresult = selectedRecord.getParameterresult();
             ShowSubmitAdapter adapter = new ShowSubmitAdapter(parameterresult);
             recyclerView.setAdapter(adapter);
-            score.setText(savedIntentData.getScore());
-            bo_remarks.setText(savedIntentData.getBORemark());
+            score.setText(selectedRecord.getScore());
+            bo_remarks.setText(selectedRecord.getBORemark());
         }
     }
     @Override
