@@ -42,7 +42,7 @@ public class ShowSubmitAdapter extends RecyclerView.Adapter<ShowSubmitAdapter.Vi
         holder.criteria.setText(model.getCriteria());
         String answer = model.getParameterStatus();
         holder.status.setText(answer);
-        holder.etremarks.setText(model.getParameterRemark());
+        holder.remark.setText(model.getParameterRemark());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ShowSubmitAdapter extends RecyclerView.Adapter<ShowSubmitAdapter.Vi
         TextView srno;
         TextView parameter;
         TextView criteria;
-        TextView etremarks;
+        TextView remark;
         TextView status;
 
         public ViewHolder(View itemView) {
@@ -72,7 +72,7 @@ public class ShowSubmitAdapter extends RecyclerView.Adapter<ShowSubmitAdapter.Vi
             parameter = itemView.findViewById(R.id.qestv);
             srno = itemView.findViewById(R.id.srnotv);
             status = itemView.findViewById(R.id.status);
-            etremarks = itemView.findViewById(R.id.remark);
+            remark = itemView.findViewById(R.id.remark);
         }
 
 
