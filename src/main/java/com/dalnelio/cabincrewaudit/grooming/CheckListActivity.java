@@ -898,7 +898,7 @@ public class CheckListActivity extends AppCompatActivity {
               })
               .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                  @Override
-                 public void onClick(DialogInterface dialog, int i) {
+                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                  }
               })
