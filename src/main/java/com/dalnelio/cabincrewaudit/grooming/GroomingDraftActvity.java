@@ -38,7 +38,7 @@ public class GroomingDraftActvity extends AppCompatActivity {
 
         setContentView(R.layout.activity_grooming_draft_actvity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show back arrow
@@ -60,7 +60,7 @@ public class GroomingDraftActvity extends AppCompatActivity {
     private void loadDrafts() {
         ArrayList<DraftGroomingModel> draftGroomingModels = new ArrayList<>();
         // Uses the same database file and version as the checklist adapter.
-        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
         Cursor cursor = dbHelper.getAllGroomingDrafts();
         // A null cursor or one with no rows leaves the list empty, and the grid still gets an
         // adapter.
@@ -89,7 +89,7 @@ public class GroomingDraftActvity extends AppCompatActivity {
             intent.putExtra("assessmentNo",draftGroomingModels.get(position).getAssessmentNo());
             intent.putExtra("fromDraft",true);
             startActivity(intent);
-        }, (position, template) -> {
+        }, (position, assessmentNo) -> {
             // Handle delete action
             boolean deleted = dbHelper.deleteDraftByECN(draftGroomingModels.get(position).getECN());
             if (deleted) {
@@ -118,10 +118,10 @@ public class GroomingDraftActvity extends AppCompatActivity {
         int itemId = item.getItemId();
         if (itemId == R.id.logOut) {
             SharedPreferenceManager.clearAppPreference(this);
-            Intent i = new Intent(this, LoginActivity.class);
+            Intent logoutIntent = new Intent(this, LoginActivity.class);
             // Clearing the task means Back from the login screen cannot return here after logout.
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(i);
+            logoutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(logoutIntent);
             finish();
             return true;
         } else if (itemId == android.R.id.home) {

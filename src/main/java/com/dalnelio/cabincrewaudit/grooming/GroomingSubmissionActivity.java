@@ -60,7 +60,6 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
         submitButton = findViewById(R.id.btn_submit);
         crewEcn = getIntent().getStringExtra("ecn");
         assessmentNo = getIntent().getStringExtra("assessmentNo");
-        String remarkListJson = getIntent().getStringExtra("remarkListJson");
 
         String scoreValue = getIntent().getStringExtra("score");
         userEcn = SharedPreferenceManager.getAppPreference(GroomingSubmissionActivity.this, "user_ecn", "");
@@ -128,7 +127,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
                                     // =========================
                                     // ONLINE SUBMIT
                                     // =========================
-                                    submitRecordd();
+                                    submitRecord();
 
                                 } else {
 
@@ -191,7 +190,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
                         this,
                         "cabincrewauditdata.db",
                         null,
-                        18
+                        SqliteOpenDBHelper.DB_VERSION
                 );
 
         SQLiteDatabase db =
@@ -294,9 +293,9 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void submitRecordd() {
+    private void submitRecord() {
 
-        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 

@@ -79,10 +79,8 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_primary_details);
-        int version = 18;
-        // The database name and version 18 are repeated in savePrimaryDetailsToDB. Both must change
-        // together.
-        dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, version);
+        // The database name is repeated in savePrimaryDetailsToDB, and the two must change together.
+        dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
 
 
         // Init UI components
@@ -169,10 +167,10 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
         flight_number.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -569,7 +567,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
     }
 
     private void savePrimaryDetailsToDB() {
-        String ecnSeatNo = ecnEditText.getText().toString().trim();
+        String crewEcn = ecnEditText.getText().toString().trim();
         String crewName = crewNameEditText.getText().toString().trim();
         String crewBase = crewBaseEditText.getText().toString().trim();
         String boName = boNameEditText.getText().toString().trim();
@@ -582,7 +580,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
 
         // The save is skipped only when every text field is empty and both spinners still show
         // "Select". Any single entry is enough to write a draft.
-        if (TextUtils.isEmpty(ecnSeatNo) &&
+        if (TextUtils.isEmpty(crewEcn) &&
                 TextUtils.isEmpty(crewName) &&
                 TextUtils.isEmpty(crewBase) &&
                 TextUtils.isEmpty(boName) &&
@@ -594,13 +592,11 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
             return;
         }
 
-        int version = 18;
-        SqliteOpenDBHelper helper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, version);
+        SqliteOpenDBHelper helper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
         ContentValues values = new ContentValues();
 
-        String preferenceUserName = SharedPreferenceManager.getAppPreference(PrimaryDetailsActivity.this, "user_ecn", "");
         values.put("assessmentNo", assessmentNo);
-        values.put("groomingEcn", ecnSeatNo);
+        values.put("groomingEcn", crewEcn);
         values.put("groomingCrewName", crewName);
         values.put("groomingCrewBase", crewBase);
         values.put("groomingCrewDuty", crewDuty);
@@ -614,8 +610,8 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
 
         // Drafts are keyed by ECN: an existing draft for the ECN is updated in place, otherwise a
         // new row is inserted. createdDateTime is rewritten on every save.
-        if (helper.checkDraftExistsForECN(ecnSeatNo)) {
-            int updated = helper.updateDraftByECN(ecnSeatNo, values);
+        if (helper.checkDraftExistsForECN(crewEcn)) {
+            int updated = helper.updateDraftByECN(crewEcn, values);
             if (updated <= 0) {
                 Toast.makeText(this, "Failed to update draft", Toast.LENGTH_SHORT).show();
             }

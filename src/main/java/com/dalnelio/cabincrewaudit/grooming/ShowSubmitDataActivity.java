@@ -27,7 +27,7 @@ import java.util.List;
  * SubmitRecordActivity passes under the "selected_record" extra.
  */
 public class ShowSubmitDataActivity extends BaseActivity {
-    private TextView crewBaseEditText,dateTextView,boNameEditText,location,flight_number,flightName,ecnEditText,crewNameEditText,score,question,status,remarks,criteria,crewDuty,bo_remarks;
+    private TextView crewBaseTextView,dateTextView,boNameTextView,location,flight_number,flightName,ecnTextView,crewNameTextView,score,question,status,remarks,criteria,crewDuty,bo_remarks;
     private String gender = "";
     String ecn;
     RecyclerView recyclerView;
@@ -43,15 +43,15 @@ public class ShowSubmitDataActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_groming);
-        crewBaseEditText = findViewById(R.id.crew_base);
+        crewBaseTextView = findViewById(R.id.crew_base);
         crewDuty = findViewById(R.id.crew_duty);
-        boNameEditText = findViewById(R.id.bo_name);
+        boNameTextView = findViewById(R.id.bo_name);
         dateTextView = findViewById(R.id.date);
         location = findViewById(R.id.location);
         flight_number = findViewById(R.id.sg_flt);
         flightName = findViewById(R.id.flight_name);
-        ecnEditText = findViewById(R.id.ecn);
-        crewNameEditText = findViewById(R.id.crew_name);
+        ecnTextView = findViewById(R.id.ecn);
+        crewNameTextView = findViewById(R.id.crew_name);
         score = findViewById(R.id.score);
         bo_remarks = findViewById(R.id.bo_remarks);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -65,31 +65,31 @@ public class ShowSubmitDataActivity extends BaseActivity {
         Intent intent = getIntent();
         // This key must match the one used by SubmitRecordActivity. Without the extra, every field
         // stays empty and no list adapter is set.
-        Datum savedIntentData = (Datum) intent.getSerializableExtra("selected_record");
-        if (savedIntentData != null) {
-            ecnEditText.setText(savedIntentData.getCrewEcn());
-            crewNameEditText.setText(savedIntentData.getCrewName());
-            crewBaseEditText.setText(savedIntentData.getCrewBase());
-            crewDuty.setText(savedIntentData.getCrewDuty());
-            boNameEditText.setText(savedIntentData.getBoName());
-            dateTextView.setText(savedIntentData.getDate());
-            location.setText(savedIntentData.getLocation());
+        Datum selectedRecord = (Datum) intent.getSerializableExtra("selected_record");
+        if (selectedRecord != null) {
+            ecnTextView.setText(selectedRecord.getCrewEcn());
+            crewNameTextView.setText(selectedRecord.getCrewName());
+            crewBaseTextView.setText(selectedRecord.getCrewBase());
+            crewDuty.setText(selectedRecord.getCrewDuty());
+            boNameTextView.setText(selectedRecord.getBoName());
+            dateTextView.setText(selectedRecord.getDate());
+            location.setText(selectedRecord.getLocation());
             // The flight label and number are shown only when crew duty is "FLT", in any case. For
             // other duties both are hidden, not just left blank.
-            if (savedIntentData.getCrewDuty().equalsIgnoreCase("FLT")) {
+            if (selectedRecord.getCrewDuty().equalsIgnoreCase("FLT")) {
                 flightName.setVisibility(View.VISIBLE);
                 flight_number.setVisibility(View.VISIBLE);
-                flight_number.setText(savedIntentData.getFlightId());
+                flight_number.setText(selectedRecord.getFlightId());
             } else {
                 flightName.setVisibility(View.GONE);
                 flight_number.setVisibility(View.GONE);
             }
             // The adapter treats a null parameter list as empty.
-            List<ShowParameterResult> parameterresult = savedIntentData.getParameterresult();
+            List<ShowParameterResult> parameterresult = selectedRecord.getParameterresult();
             ShowSubmitAdapter adapter = new ShowSubmitAdapter(parameterresult);
             recyclerView.setAdapter(adapter);
-            score.setText(savedIntentData.getScore());
-            bo_remarks.setText(savedIntentData.getBORemark());
+            score.setText(selectedRecord.getScore());
+            bo_remarks.setText(selectedRecord.getBORemark());
         }
     }
     @Override
@@ -98,8 +98,8 @@ public class ShowSubmitDataActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_base, menu);
         MenuItem item = menu.findItem(R.id.userName);
         // The toolbar menu shows the stored user name, or a blank title if none is saved.
-        String yourCustomText = SharedPreferenceManager.getAppPreference(this,"user_name","");
-        item.setTitle(yourCustomText);
+        String userName = SharedPreferenceManager.getAppPreference(this,"user_name","");
+        item.setTitle(userName);
         return true;
     }
 
