@@ -45,8 +45,8 @@ public class AssessmentsActivity extends BaseActivity {
     @Override
     protected void findViewById() {
         super.findViewById();
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.pager);
         // The adapter has to be set before setupWithViewPager, because the tab layout builds one
         // tab per adapter page from the page titles.
         setupViewPager(viewPager);

@@ -41,7 +41,7 @@ public class BaseDraftFormActivity extends AppCompatActivity {
     }
 
     private void findViews() {
-        mToolbar = (Toolbar) findViewById(R.id.base_top_toolbar);
+        mToolbar = findViewById(R.id.base_top_toolbar);
         toolbarTitleTextView = mToolbar.findViewById(R.id.toolbar_title);
         draftRecyclerView = findViewById(R.id.draftsRecyclerView);
         baseDraftAssessmentArrayList = new ArrayList<>();

@@ -20,7 +20,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
@@ -242,7 +241,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
 
                 // Posted so it runs after the inflated rows are laid out. fling(0) stops any
                 // running fling before scrolling to the top.
-                NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.parent_scroll_view);
+                NestedScrollView nestedScrollView = findViewById(R.id.parent_scroll_view);
                 nestedScrollView.post(new Runnable() {  @Override  public void run() {
                     nestedScrollView.fling(0);
                     nestedScrollView.smoothScrollTo(0, 0);
@@ -258,7 +257,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
     @Override
     void initiateToolbar(String screenTitle) {
         try {
-            mToolbar = (Toolbar) findViewById(R.id.base_top_toolbar);
+            mToolbar = findViewById(R.id.base_top_toolbar);
             toolbarTitleTextView = mToolbar.findViewById(R.id.toolbar_title);
             if (mToolbar != null) {
                 setSupportActionBar(mToolbar);
@@ -323,8 +322,8 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                 View inflatedLayout = inflater.inflate(R.layout.crew_observation_row, null);
 
                 RelativeLayout parentLayout = inflatedLayout.findViewById(R.id.parent_layout);
-                TextView question = (TextView) inflatedLayout.findViewById(R.id.question);
-                EditText remarks = (EditText) inflatedLayout.findViewById(R.id.remarks);
+                TextView question = inflatedLayout.findViewById(R.id.question);
+                EditText remarks = inflatedLayout.findViewById(R.id.remarks);
                 ImageView arrowIcon = inflatedLayout.findViewById(R.id.arrowIcon);
                 LinearLayout ghost_view = inflatedLayout.findViewById(R.id.ghost_view);
                 LinearLayout li_crew_observation_container = inflatedLayout.findViewById(R.id.li_crew_observation_container);
@@ -437,18 +436,18 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
         final View inflatedLayout = inflater.inflate(R.layout.questions_parent_row, null);
 
 
-        question = (TextView) inflatedLayout.findViewById(R.id.question);
+        question = inflatedLayout.findViewById(R.id.question);
         final ImageView arrowIcon = inflatedLayout.findViewById(R.id.arrowIcon);
         final RelativeLayout parentLayout = inflatedLayout.findViewById(R.id.parent_layout);
-        questionNo = (TextView) inflatedLayout.findViewById(R.id.questionNo);
-        remarksSection = (LinearLayout) inflatedLayout.findViewById(R.id.remarks_section);
-        crew_radio_grp_layout = (LinearLayout) inflatedLayout.findViewById(R.id.crew_radio_grp_layout);
-        rating_radio_group = (RadioGroup) inflatedLayout.findViewById(R.id.rating_radio_group);
-        remarks = (EditText) inflatedLayout.findViewById(R.id.remarks);
-        mandatoryField = (TextView) inflatedLayout.findViewById(R.id.mandatoryField);
-        yes_btn = (RadioButton) inflatedLayout.findViewById(R.id.yes_btn);
-        no_btn = (RadioButton) inflatedLayout.findViewById(R.id.no_btn);
-        na_btn = (RadioButton) inflatedLayout.findViewById(R.id.na_btn);
+        questionNo = inflatedLayout.findViewById(R.id.questionNo);
+        remarksSection = inflatedLayout.findViewById(R.id.remarks_section);
+        crew_radio_grp_layout = inflatedLayout.findViewById(R.id.crew_radio_grp_layout);
+        rating_radio_group = inflatedLayout.findViewById(R.id.rating_radio_group);
+        remarks = inflatedLayout.findViewById(R.id.remarks);
+        mandatoryField = inflatedLayout.findViewById(R.id.mandatoryField);
+        yes_btn = inflatedLayout.findViewById(R.id.yes_btn);
+        no_btn = inflatedLayout.findViewById(R.id.no_btn);
+        na_btn = inflatedLayout.findViewById(R.id.na_btn);
         ghost_view = inflatedLayout.findViewById(R.id.ghost_view);
         // The position is stored as an Integer tag. Both closing paths cast it back to int and use
         // it to index ifsSubmitModel.getAudit().
@@ -508,7 +507,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                             // with this id, which may belong to another row. Only its text is
                             // used, so every row's buttons with the same id must carry the same
                             // text.
-                            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                            RadioButton radioButton = findViewById(selectedId);
                             String selectedText = radioButton.getText().toString();
 
                             // For "No", crew ids are rebuilt from the checkboxes. Child 0 is
@@ -893,7 +892,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     LinearLayout linearLayout = (LinearLayout) ghostViewContainer.get(i);
                     // The unfilled-answer icon sits in the panel's parent row and may be missing,
                     // hence the null checks below.
-                    ImageView no_data_icon = (ImageView) ((View)linearLayout.getParent()).findViewById(R.id.unfilledicon);
+                    ImageView no_data_icon = ((View)linearLayout.getParent()).findViewById(R.id.unfilledicon);
 
                     if(IS_EDITABLE) {
 
@@ -909,7 +908,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                         int selectedId = rating_radio_group1.getCheckedRadioButtonId();
 
                         if (selectedId != -1) {
-                            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                            RadioButton radioButton = findViewById(selectedId);
                             String selectedText = radioButton.getText().toString();
 
                             if (selectedText.equalsIgnoreCase("No")) {
@@ -1157,7 +1156,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             int selectedId = rating_radio_group1.getCheckedRadioButtonId();
 
             if(selectedId != -1){
-                RadioButton radioButton = (RadioButton)findViewById(selectedId);
+                RadioButton radioButton = findViewById(selectedId);
                 String selectedText = radioButton.getText().toString();
 
                 answersResponseModel.setRating(selectedText);
@@ -1289,7 +1288,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                         int selectedId = rating_radio_group1.getCheckedRadioButtonId();
 
                         if(selectedId != -1){
-                            RadioButton radioButton = (RadioButton)findViewById(selectedId);
+                            RadioButton radioButton = findViewById(selectedId);
                             String selectedText = radioButton.getText().toString();
 
                             if (selectedText.equalsIgnoreCase("Yes")) {
@@ -1376,7 +1375,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             ImageView no_data_icon1 = viewContainer
                     .get(i).findViewById(R.id.unfilledicon);
 
-            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+            RadioButton radioButton = findViewById(selectedId);
             String selectedText = radioButton.getText().toString();
 
             if (!TextUtils.isEmpty(selectedText) && selectedText.equalsIgnoreCase("No")) {

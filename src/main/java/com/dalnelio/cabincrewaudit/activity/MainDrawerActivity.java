@@ -13,7 +13,6 @@ import com.dalnelio.cabincrewaudit.R;
 import com.dalnelio.cabincrewaudit.adapters.SectionsAdapter;
 import com.dalnelio.cabincrewaudit.application.CabinCrewAuditApp;
 import com.dalnelio.cabincrewaudit.database.SharedPreferenceManager;
-import com.dalnelio.cabincrewaudit.datamodel.AuditSection;
 import com.dalnelio.cabincrewaudit.datamodel.QuestionsParentDataModel;
 import com.dalnelio.cabincrewaudit.datamodel.Section;
 import com.dalnelio.cabincrewaudit.fragments.FlightDetailsFragment;
@@ -55,7 +54,7 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
     private void setAdapter() {
         sectionList.add(new Section("Flight Details"));
         for (int i = 0; i < questionsParentDataModel.getAuditSectionList().size(); i++) {
-            Section section = new Section(((AuditSection) questionsParentDataModel.getAuditSectionList().get(i)).getType());
+            Section section = new Section(questionsParentDataModel.getAuditSectionList().get(i).getType());
             sectionList.add(section);
         }
         sectionList.add(new Section("Auditors Remarks"));
@@ -168,7 +167,7 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
         sectionLoop:
         for (int i = 0; i < questionsParentDataModel.getAuditSectionList().size(); i++) {
 
-            String sectionType = ((AuditSection) questionsParentDataModel.getAuditSectionList().get(i)).getType();
+            String sectionType = questionsParentDataModel.getAuditSectionList().get(i).getType();
             // Doubles single quotes so a section type containing an apostrophe stays inside the
             // quoted SQL literal.
             String escapedSectionType = sectionType == null ? null : sectionType.replace("'", "''");

@@ -83,9 +83,9 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void findViewById() {
         super.findViewById();
-        liContainer = (LinearLayout) findViewById(R.id.li_container);
-        submit_btn = (Button) findViewById(R.id.submit_btn);
-        summary_icon = (ImageButton) findViewById(R.id.summary_icon);
+        liContainer = findViewById(R.id.li_container);
+        submit_btn = findViewById(R.id.submit_btn);
+        summary_icon = findViewById(R.id.summary_icon);
         submit_btn.setOnClickListener(this);
         summary_icon.setOnClickListener(this);
     }
@@ -401,12 +401,12 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < crewList.size(); i++) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.crew_observation_row, null);
-                RelativeLayout parentLayout = (RelativeLayout) rowView.findViewById(R.id.parent_layout);
-                TextView question = (TextView) rowView.findViewById(R.id.question);
-                ImageView arrowIcon = (ImageView) rowView.findViewById(R.id.arrowIcon);
-                LinearLayout ghostView = (LinearLayout) rowView.findViewById(R.id.ghost_view);
-                LinearLayout mCrewContainer = (LinearLayout) rowView.findViewById(R.id.li_crew_observation_container);
-                EditText remarks = (EditText) rowView.findViewById(R.id.remarks);
+                RelativeLayout parentLayout = rowView.findViewById(R.id.parent_layout);
+                TextView question = rowView.findViewById(R.id.question);
+                ImageView arrowIcon = rowView.findViewById(R.id.arrowIcon);
+                LinearLayout ghostView = rowView.findViewById(R.id.ghost_view);
+                LinearLayout mCrewContainer = rowView.findViewById(R.id.li_crew_observation_container);
+                EditText remarks = rowView.findViewById(R.id.remarks);
 
                 // Saved remarks are restored by position. The catch covers a saved list that is
                 // shorter than the crew list.
@@ -431,10 +431,10 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                 if (mCategoryList != null && mCategoryList.size() > 0) {
                     for (int j = 0; j < mCategoryList.size(); j++) {
                         View childView = inflater.inflate(R.layout.item_crew_observation, null);
-                        TextView category = (TextView) childView.findViewById(R.id.category_name);
-                        ImageView rating_2 = (ImageView) childView.findViewById(R.id.rating_2_star);
-                        ImageView rating_3 = (ImageView) childView.findViewById(R.id.rating_3_star);
-                        ImageView rating_4 = (ImageView) childView.findViewById(R.id.rating_4_star);
+                        TextView category = childView.findViewById(R.id.category_name);
+                        ImageView rating_2 = childView.findViewById(R.id.rating_2_star);
+                        ImageView rating_3 = childView.findViewById(R.id.rating_3_star);
+                        ImageView rating_4 = childView.findViewById(R.id.rating_4_star);
 
                         String categoryType = "" + mCategoryList.get(j);
                         category.setText(categoryType);
@@ -544,8 +544,8 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private void callApiToSaveData() {
         if (crewList != null && crewList.size() > 0) {
             for (int i = 0; i < crewList.size(); i++) {
-                LinearLayout mCrewContainer = (LinearLayout) viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
-                EditText remarks = (EditText) viewContainer.get(i).findViewById(R.id.remarks);
+                LinearLayout mCrewContainer = viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
+                EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
                 if (remarks != null) {
                     mCrewModel.get(i).setRemarks(remarks.getText().toString());
                 }
@@ -593,8 +593,8 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private boolean checkIfRemarksAreFilled() {
         if (liContainer != null && crewList != null) {
             for (int i = 0; i < crewList.size(); i++) {
-                EditText remarks = (EditText) viewContainer.get(i).findViewById(R.id.remarks);
-                ImageView unFilledIcon = (ImageView) viewContainer.get(i).findViewById(R.id.unfilledicon);
+                EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
+                ImageView unFilledIcon = viewContainer.get(i).findViewById(R.id.unfilledicon);
                 if (remarks != null && TextUtils.isEmpty(remarks.getText())) {
                     unFilledIcon.setVisibility(View.VISIBLE);
                     return false;
@@ -634,8 +634,8 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private void updateUserDataInLocalStorage() {
         if (crewList != null && crewList.size() > 0) {
             for (int i = 0; i < crewList.size(); i++) {
-                LinearLayout mCrewContainer = (LinearLayout) viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
-                EditText remarks = (EditText) viewContainer.get(i).findViewById(R.id.remarks);
+                LinearLayout mCrewContainer = viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
+                EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
                 if (remarks != null) {
                     mCrewModel.get(i).setRemarks(remarks.getText().toString());
                 }

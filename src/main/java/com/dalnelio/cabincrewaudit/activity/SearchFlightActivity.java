@@ -79,23 +79,23 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
         setDatePicker();
         // The caller must put both "questionsParcelData" and "assessmentNoIntent" in the extras,
         // because getExtras() is used here without a check.
-        questionsParentDataModel=(QuestionsParentDataModel)getIntent().getExtras().getParcelable("questionsParcelData");
+        questionsParentDataModel=getIntent().getExtras().getParcelable("questionsParcelData");
         assessmentNo=getIntent().getExtras().getLong("assessmentNoIntent");
     }
 
     @Override
     protected void findViewById() {
         super.findViewById();
-        date = (TextView) findViewById(R.id.flightDate);
-        flightNo = (EditText) findViewById(R.id.flightNumber);
-        fetch_btn = (Button) findViewById(R.id.fetch_btn);
-        continue_btn = (Button) findViewById(R.id.continue_btn);
-        reset_btn = (Button) findViewById(R.id.reset_btn);
-        origin = (EditText) findViewById(R.id.origin);
-        arrivalStation = (EditText) findViewById(R.id.arrivalStation);
+        date = findViewById(R.id.flightDate);
+        flightNo = findViewById(R.id.flightNumber);
+        fetch_btn = findViewById(R.id.fetch_btn);
+        continue_btn = findViewById(R.id.continue_btn);
+        reset_btn = findViewById(R.id.reset_btn);
+        origin = findViewById(R.id.origin);
+        arrivalStation = findViewById(R.id.arrivalStation);
         originspinner = findViewById(R.id.originspinner);
         arrivalspinner = findViewById(R.id.arrivalspinner);
-        mFetchContainer = (LinearLayout) findViewById(R.id.fetch_data_container);
+        mFetchContainer = findViewById(R.id.fetch_data_container);
 
         // The field always starts with the "SG " prefix and the cursor after it.
         flightNo.setText("SG ");

@@ -65,10 +65,10 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
         questionsParentDataModel = ifsSubmitModel.getAudit();
 
         try {
-            TextView AircraftType = (TextView) findViewById(R.id.AircraftType);
-            TextView AircraftRegistration = (TextView) findViewById(R.id.AircraftRegistration);
-            TextView STD = (TextView) findViewById(R.id.STD);
-            TextView STA = (TextView) findViewById(R.id.STA);
+            TextView AircraftType = findViewById(R.id.AircraftType);
+            TextView AircraftRegistration = findViewById(R.id.AircraftRegistration);
+            TextView STD = findViewById(R.id.STD);
+            TextView STA = findViewById(R.id.STA);
             // The STD and STA strings are expected as "dd-MMM-yyyy HH:mm". They are shown with a
             // two-digit month instead of the month name.
             SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
@@ -111,15 +111,15 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
 
     @Override
     protected void findViewById() {
-        crewRecyclerView = (RecyclerView) findViewById(R.id.crewRecyclerView);
-        paxLoad = (EditText) findViewById(R.id.paxLoad);
-        seatNo = (EditText) findViewById(R.id.seatNo);
+        crewRecyclerView = findViewById(R.id.crewRecyclerView);
+        paxLoad = findViewById(R.id.paxLoad);
+        seatNo = findViewById(R.id.seatNo);
 
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(SeatSelectionActivity.this);
         crewRecyclerView.setLayoutManager(mLayoutManager);
         crewRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
-        continue_btn = (Button) findViewById(R.id.continue_btn);
+        continue_btn = findViewById(R.id.continue_btn);
         continue_btn.setOnClickListener(this);
     }
 

@@ -121,9 +121,9 @@ public class CrewAdapter extends RecyclerView.Adapter<CrewAdapter.CrewViewHolder
         }
 
         public void initializeViews(View itemView) {
-            crewName = (TextView) itemView.findViewById(R.id.crewname);
-            crewBase = (TextView) itemView.findViewById(R.id.base);
-            crewPositionSpinner = (Spinner) itemView.findViewById(R.id.crewSpinner);
+            crewName = itemView.findViewById(R.id.crewname);
+            crewBase = itemView.findViewById(R.id.base);
+            crewPositionSpinner = itemView.findViewById(R.id.crewSpinner);
         }
     }
 }

@@ -113,10 +113,10 @@ public class IFSSavedAssessmentAdapter extends RecyclerView.Adapter<IFSSavedAsse
         }
 
         public void initializeViews(View itemView) {
-            flightNo = (TextView) itemView.findViewById(R.id.stationCode);
-            date = (TextView) itemView.findViewById(R.id.submitDate);
-            deleteIcon = (ImageView) itemView.findViewById(R.id.deleteIcon);
-            stdTime = (TextView) itemView.findViewById(R.id.stdTime);
+            flightNo = itemView.findViewById(R.id.stationCode);
+            date = itemView.findViewById(R.id.submitDate);
+            deleteIcon = itemView.findViewById(R.id.deleteIcon);
+            stdTime = itemView.findViewById(R.id.stdTime);
         }
 
         @Override

@@ -109,10 +109,10 @@ public class IFSSubmittedAssessmentAdapter extends RecyclerView.Adapter<IFSSubmi
         }
 
         public void initializeViews(View itemView) {
-            assessmentNo = (TextView) itemView.findViewById(R.id.assessmentNo);
-            flightNo = (TextView) itemView.findViewById(R.id.flightNumber);
-            date = (TextView) itemView.findViewById(R.id.date);
-            std = (TextView) itemView.findViewById(R.id.stdTime);
+            assessmentNo = itemView.findViewById(R.id.assessmentNo);
+            flightNo = itemView.findViewById(R.id.flightNumber);
+            date = itemView.findViewById(R.id.date);
+            std = itemView.findViewById(R.id.stdTime);
         }
 
         @Override

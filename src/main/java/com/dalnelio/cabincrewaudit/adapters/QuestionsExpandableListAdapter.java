@@ -118,10 +118,10 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
 
             holder = new ViewHolderForParent();
 
-            holder.question = (TextView) view.findViewById(R.id.question);
-            holder.arrowIcon = (ImageView) view.findViewById(R.id.arrowIcon);
-            holder.questionNo = (TextView) view.findViewById(R.id.questionNo);
-            holder.smileyIcon = (ImageView) view.findViewById(R.id.arrowIcon);
+            holder.question = view.findViewById(R.id.question);
+            holder.arrowIcon = view.findViewById(R.id.arrowIcon);
+            holder.questionNo = view.findViewById(R.id.questionNo);
+            holder.smileyIcon = view.findViewById(R.id.arrowIcon);
             view.setTag(holder);
 
         } else {
@@ -209,21 +209,21 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
 
             holder = new ViewHolderForChild();
 
-            holder.remark = (EditText) view.findViewById(R.id.remarks);
-            holder.ratingText = (TextView) view.findViewById(R.id.ratingText);
-            holder.charCount = (TextView) view.findViewById(R.id.charCount);
-            holder.naButton = (ImageButton) view.findViewById(R.id.naButton);
-            holder.poorSmiley = (ImageButton) view.findViewById(R.id.poorSmiley);
-            holder.averageSmiley = (ImageButton) view.findViewById(R.id.averageSmiley);
-            holder.goodSmiley = (ImageButton) view.findViewById(R.id.goodSmiley);
-            holder.excellentSmiley = (ImageButton) view.findViewById(R.id.excellentSmiley);
-            holder.badSmiley = (ImageButton) view.findViewById(R.id.badSmiley);
-            holder.belowAverageSmiley = (ImageButton) view.findViewById(R.id.belowAverageSmiley);
-            holder.mYesBtn = (Button) view.findViewById(R.id.yes_btn);
-            holder.mNoBtn = (Button) view.findViewById(R.id.no_btn);
-            holder.mNABtn = (Button) view.findViewById(R.id.na_btn);
-            holder.mRemarksLayout = (LinearLayout) view.findViewById(R.id.remarks_section);
-            holder.mCrewRadioGrp = (RadioGroup) view.findViewById(R.id.crew_radio_grp);
+            holder.remark = view.findViewById(R.id.remarks);
+            holder.ratingText = view.findViewById(R.id.ratingText);
+            holder.charCount = view.findViewById(R.id.charCount);
+            holder.naButton = view.findViewById(R.id.naButton);
+            holder.poorSmiley = view.findViewById(R.id.poorSmiley);
+            holder.averageSmiley = view.findViewById(R.id.averageSmiley);
+            holder.goodSmiley = view.findViewById(R.id.goodSmiley);
+            holder.excellentSmiley = view.findViewById(R.id.excellentSmiley);
+            holder.badSmiley = view.findViewById(R.id.badSmiley);
+            holder.belowAverageSmiley = view.findViewById(R.id.belowAverageSmiley);
+            holder.mYesBtn = view.findViewById(R.id.yes_btn);
+            holder.mNoBtn = view.findViewById(R.id.no_btn);
+            holder.mNABtn = view.findViewById(R.id.na_btn);
+            holder.mRemarksLayout = view.findViewById(R.id.remarks_section);
+            holder.mCrewRadioGrp = view.findViewById(R.id.crew_radio_grp);
             view.setTag(holder);
         } else {
             holder = (ViewHolderForChild) view.getTag();

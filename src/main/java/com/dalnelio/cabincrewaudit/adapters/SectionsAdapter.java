@@ -69,7 +69,7 @@ public class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.AuditS
         if (position == selectedPosition) {
             holder.itemView.setSelected(true);
             holder.sectionName.setTextColor(context.getResources().getColor(R.color.app_yellow_color));
-            holder.sectionName.setAlpha((float) 1.0);
+            holder.sectionName.setAlpha(1.0f);
             holder.rightArrow.setVisibility(View.VISIBLE);
             try{
                 holder.sectionIcon.setImageResource(ifsSelectedIcons[position]);
@@ -83,12 +83,12 @@ public class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.AuditS
             // complete one is black at 54% opacity without the marker.
             if (sectionList.get(position).isSectionComplete() == false) {
                 holder.sectionName.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                holder.sectionName.setAlpha((float) 1.0);
+                holder.sectionName.setAlpha(1.0f);
                 holder.unfilledIcon.setVisibility(View.VISIBLE);
 
             } else {
                 holder.sectionName.setTextColor(Color.parseColor("#000000"));
-                holder.sectionName.setAlpha((float) 0.54);
+                holder.sectionName.setAlpha(0.54f);
                 holder.unfilledIcon.setVisibility(View.GONE);
             }
             try{
@@ -126,10 +126,10 @@ public class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.AuditS
         }
 
         public void initializeViews(View itemView) {
-            sectionName = (TextView) itemView.findViewById(R.id.sectionName);
-            rightArrow = (ImageView) itemView.findViewById(R.id.rightArrow);
-            sectionIcon = (ImageView) itemView.findViewById(R.id.sectionIcon);
-            unfilledIcon = (ImageView) itemView.findViewById(R.id.unfilledicon);
+            sectionName = itemView.findViewById(R.id.sectionName);
+            rightArrow = itemView.findViewById(R.id.rightArrow);
+            sectionIcon = itemView.findViewById(R.id.sectionIcon);
+            unfilledIcon = itemView.findViewById(R.id.unfilledicon);
         }
 
         @Override

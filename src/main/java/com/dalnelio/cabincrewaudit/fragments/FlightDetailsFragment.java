@@ -157,32 +157,32 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
     }
 
     private void findViews(View rootView) {
-        crewRecyclerView = (RecyclerView) rootView.findViewById(R.id.crewRecyclerView);
+        crewRecyclerView = rootView.findViewById(R.id.crewRecyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
         crewRecyclerView.setLayoutManager(linearLayoutManager);
         crewRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
-        aircraftType = (TextView) rootView.findViewById(R.id.aircraftType);
-        aircraftRegistration = (TextView) rootView.findViewById(R.id.aircraftRegisteration);
-        timeLayout = (LinearLayout) rootView.findViewById(R.id.timeLayout);
-        arrivalStation = (EditText) rootView.findViewById(R.id.arrivalStation);
-        saveButton = (Button) rootView.findViewById(R.id.save_button);
-        fetchData = (Button) rootView.findViewById(R.id.fetchData);
-        paxLoad = (EditText) rootView.findViewById(R.id.paxLoad);
-        seatNo = (EditText) rootView.findViewById(R.id.seatNo);
+        aircraftType = rootView.findViewById(R.id.aircraftType);
+        aircraftRegistration = rootView.findViewById(R.id.aircraftRegisteration);
+        timeLayout = rootView.findViewById(R.id.timeLayout);
+        arrivalStation = rootView.findViewById(R.id.arrivalStation);
+        saveButton = rootView.findViewById(R.id.save_button);
+        fetchData = rootView.findViewById(R.id.fetchData);
+        paxLoad = rootView.findViewById(R.id.paxLoad);
+        seatNo = rootView.findViewById(R.id.seatNo);
         saveButton.setOnClickListener(this);
         fetchData.setOnClickListener(this);
-        date = (EditText) rootView.findViewById(R.id.flightDate);
-        flightNo = (EditText) rootView.findViewById(R.id.flightNumber);
-        origin = (EditText) rootView.findViewById(R.id.origin);
-        crewLayout = (RelativeLayout) rootView.findViewById(R.id.crewlayout);
-        aircraftDetailsLayout = (LinearLayout) rootView.findViewById(R.id.aircraftDetailsLayout);
-        divider = (View) rootView.findViewById(R.id.divider);
-        divider1 = (View) rootView.findViewById(R.id.divider1);
+        date = rootView.findViewById(R.id.flightDate);
+        flightNo = rootView.findViewById(R.id.flightNumber);
+        origin = rootView.findViewById(R.id.origin);
+        crewLayout = rootView.findViewById(R.id.crewlayout);
+        aircraftDetailsLayout = rootView.findViewById(R.id.aircraftDetailsLayout);
+        divider = rootView.findViewById(R.id.divider);
+        divider1 = rootView.findViewById(R.id.divider1);
 
 
-        std = (TextView) rootView.findViewById(R.id.std);
-        sta = (TextView) rootView.findViewById(R.id.sta);
-        blockTime = (TextView) rootView.findViewById(R.id.blockTime);
+        std = rootView.findViewById(R.id.std);
+        sta = rootView.findViewById(R.id.sta);
+        blockTime = rootView.findViewById(R.id.blockTime);
 
         isDataSubmitted = getArguments().getBoolean("isDataSubmittedIntent");
         if (isDataSubmitted) {

@@ -117,13 +117,13 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
     }
 
     private void findView(View view) {
-        questionsExpandableListView = (ExpandableListView) view.findViewById(R.id.questionsExpandableListView);
-        saveButton = (Button) view.findViewById(R.id.save_button);
+        questionsExpandableListView = view.findViewById(R.id.questionsExpandableListView);
+        saveButton = view.findViewById(R.id.save_button);
 
-        experience = (TextView) view.findViewById(R.id.experience);
-        experienceText = (TextView) view.findViewById(R.id.experienceText);
-        scoreText = (TextView) view.findViewById(R.id.scoreText);
-        scoring = (TextView) view.findViewById(R.id.scoring);
+        experience = view.findViewById(R.id.experience);
+        experienceText = view.findViewById(R.id.experienceText);
+        scoreText = view.findViewById(R.id.scoreText);
+        scoring = view.findViewById(R.id.scoring);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 

@@ -53,9 +53,9 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
         View view = inflater.inflate(R.layout.fragment_saved_assessment, container, false);
         // The count labels are looked up before findViews, because findViews already calls
         // getCount.
-        crewDraftCount =(TextView) view.findViewById(R.id.crewDraftCount);
-        baseDraftCount =(TextView) view.findViewById(R.id.baseDraftCount);
-        draftGrooming =(TextView) view.findViewById(R.id. groomingDraftCount);
+        crewDraftCount = view.findViewById(R.id.crewDraftCount);
+        baseDraftCount = view.findViewById(R.id.baseDraftCount);
+        draftGrooming = view.findViewById(R.id. groomingDraftCount);
         findViews(view);
         getCount();
         return view;
@@ -99,12 +99,12 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
     }
 
     private void findViews(View view) {
-         initiateButton=(Button)view.findViewById(R.id.initiateButton);
-         initiateButtonBaseAudit=(Button)view.findViewById(R.id.initiateButtonBaseAudit);
-         initiateButtonGrooming=(Button)view.findViewById(R.id.initiateButtonGrooming);
-         draftButtonBaseAudit=(Button)view.findViewById(R.id.draftButtonBaseAudit);
-         draftButtonCrewAudit=(Button)view.findViewById(R.id.draftButtonCrewAudit);
-         draftButtonGrooming=(Button)view.findViewById(R.id.draftButtonGrooming);
+         initiateButton= view.findViewById(R.id.initiateButton);
+         initiateButtonBaseAudit= view.findViewById(R.id.initiateButtonBaseAudit);
+         initiateButtonGrooming= view.findViewById(R.id.initiateButtonGrooming);
+         draftButtonBaseAudit= view.findViewById(R.id.draftButtonBaseAudit);
+         draftButtonCrewAudit= view.findViewById(R.id.draftButtonCrewAudit);
+         draftButtonGrooming= view.findViewById(R.id.draftButtonGrooming);
 
          initiateButton.setOnClickListener(this);
          initiateButtonBaseAudit.setOnClickListener(this);
@@ -113,8 +113,8 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
          draftButtonCrewAudit.setOnClickListener(this);
          draftButtonGrooming.setOnClickListener(this);
 
-        ifsCount =(TextView) view.findViewById(R.id.apsCount);
-        ifsLayout=(LinearLayout) view.findViewById(R.id.apsLayout);
+        ifsCount = view.findViewById(R.id.apsCount);
+        ifsLayout= view.findViewById(R.id.apsLayout);
         getCount();
     }
 

@@ -16,7 +16,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.dalnelio.cabincrewaudit.R;
-import com.dalnelio.cabincrewaudit.activity.BaseActivity;
 import com.dalnelio.cabincrewaudit.activity.SearchFlightActivity;
 import com.dalnelio.cabincrewaudit.application.CabinCrewAuditApp;
 import com.dalnelio.cabincrewaudit.database.SharedPreferenceManager;
@@ -133,7 +132,7 @@ public class GetSectionsAndQuestionsMediator extends AbstractVolleyMediator {
             Long assessmentNo= Utility.getRandomNumberInRange();
             Log.d("assessmentIdSent"," : "+assessmentNo);
             data.putLong("assessmentNoIntent", assessmentNo);
-            Intent intent=new Intent((BaseActivity)context,SearchFlightActivity.class);
+            Intent intent=new Intent(context,SearchFlightActivity.class);
             intent.putExtras(data);
             context.startActivity(intent);
         }else {
