@@ -45,7 +45,7 @@ public class BaseDraftFormActivity extends AppCompatActivity {
         toolbarTitleTextView = mToolbar.findViewById(R.id.toolbar_title);
         draftRecyclerView = findViewById(R.id.draftsRecyclerView);
         baseDraftAssessmentArrayList = new ArrayList<>();
-        final ArrayList<BaseDraftAssessment> draftAssessments = new SqliteOpenDBHelper(getApplicationContext(), "cabincrewauditdata.db", null, 18).baseDraftAssessments();// Array of assessments
+        final ArrayList<BaseDraftAssessment> draftAssessments = new SqliteOpenDBHelper(getApplicationContext(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION).baseDraftAssessments();// Array of assessments
         // The adapter gets the same list the click listener indexes, so adapter positions map
         // straight onto draftAssessments.
         baseDraftsAssessmentAdapter = new BaseDraftsAssessmentAdapter(baseDraftAssessmentArrayList = draftAssessments, this, new ItemClickedListener() {

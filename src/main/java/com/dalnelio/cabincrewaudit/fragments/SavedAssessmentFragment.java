@@ -71,10 +71,9 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
         ArrayList crewList;
 
         groomingAssesmentArrayList1 = CabinCrewAuditApp.sqliteOpenDBHelper.getAllGroomingDraftModelList();
-        String DATABASE_NAME = "cabincrewauditdata.db";
-        // Base and crew counts come from a second helper opened on the database file by name with
-        // version 18. Grooming uses the shared app helper.
-        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), DATABASE_NAME, null, 18);
+        // Base and crew counts come from a second helper opened on the same file, DB_NAME with
+        // DB_VERSION. Grooming uses the shared app helper.
+        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         baseModel=sqliteOpenDBHelper.baseDraftAssessments();
         System.out.println(baseModel.size());
         if (baseModel.size()>0){
