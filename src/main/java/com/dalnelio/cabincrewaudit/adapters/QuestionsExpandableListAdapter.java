@@ -56,11 +56,11 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
      */
     public static List<CrewMembers> crewList;
 
-    public QuestionsExpandableListAdapter(Context context, List<QuestionsDataModel> questionsArrayList, RatingChangedListener ratingChangedListener, boolean isDataSubmited, List<CrewMembers> crewList) {
+    public QuestionsExpandableListAdapter(Context context, List<QuestionsDataModel> questionsArrayList, RatingChangedListener ratingChangedListener, boolean isDataSubmitted, List<CrewMembers> crewList) {
         this.context = context;
         this.questionsArrayList = questionsArrayList;
         this.ratingChangedListener = ratingChangedListener;
-        this.isDataSubmitted = isDataSubmited;
+        this.isDataSubmitted = isDataSubmitted;
         this.crewList = crewList;
     }
 
@@ -70,12 +70,12 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         return 1;
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         return null;
     }
 
@@ -89,18 +89,18 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
-    public int getChildType(int i, int i1) {
-        return super.getChildType(i, i1);
+    public int getChildType(int groupPosition, int childPosition) {
+        return super.getChildType(groupPosition, childPosition);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
         Log.d("ratingRemarks", groupPosition + " " + questionsArrayList.get(groupPosition).getRemarks());
         // Constants.DONE is overwritten on every group bind, so it holds the result for the most
         // recently drawn group only.
-        if (isSectionComplete(groupPosition)) {
+        if (isQuestionComplete(groupPosition)) {
             Log.d("rating", groupPosition + " " + questionsArrayList.get(groupPosition).getRating());
             holder.question.setTextColor(context.getResources().getColor(R.color.done_green_color));
             holder.question.setAlpha(1f);
@@ -186,22 +186,22 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     // A question is complete when rated excellent or N/A, or rated otherwise with a remark.
-    private boolean isSectionComplete(int groupPositon) {
-        if (questionsArrayList.get(groupPositon).getRating() != null) {
-            if (questionsArrayList.get(groupPositon).getRating().equals("5") || questionsArrayList.get(groupPositon).getRating().equals("N/A")) {
+    private boolean isQuestionComplete(int groupPosition) {
+        if (questionsArrayList.get(groupPosition).getRating() != null) {
+            if (questionsArrayList.get(groupPosition).getRating().equals("5") || questionsArrayList.get(groupPosition).getRating().equals("N/A")) {
                 return true;
             } else {
                 // The literal string "null" counts as no remark. A rating of "3" with remark
                 // "null" leaves the question incomplete.
-                return questionsArrayList.get(groupPositon).getRemarks() != null && !questionsArrayList.get(groupPositon).getRemarks().equals("null") && questionsArrayList.get(groupPositon).getRemarks().length() > 0;
+                return questionsArrayList.get(groupPosition).getRemarks() != null && !questionsArrayList.get(groupPosition).getRemarks().equals("null") && questionsArrayList.get(groupPosition).getRemarks().length() > 0;
             }
         }
         return false;
     }
 
     @Override
-    public View getChildView(final int groupPosition, final int childPostion, boolean isLastChild, View view, ViewGroup viewGroup) {
-        Log.d("childView", " : " + groupPosition + childPostion + isLastChild);
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+        Log.d("childView", " : " + groupPosition + childPosition + isLastChild);
         final ViewHolderForChild holder;
         if (view == null) {
 
@@ -384,11 +384,11 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
         holder.remark.removeTextChangedListener(holder.remarkWatcher);
         holder.remarkWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Counts trimmed characters, so "  ab " shows 2/500. Nothing here stops input past
                 // 500.
                 holder.charCount.setText(charSequence.toString().trim().length() + "/500");
@@ -620,12 +620,12 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
      * Fills the group with a "Select All" button followed by one button per crew member, in list
      * order. With a null list nothing changes, including the group's visibility.
      */
-    public void createRadioGroupProgrammatically(RadioGroup mGrp, List<CrewMembers> crewList) {
+    public void createRadioGroupProgrammatically(RadioGroup radioGroup, List<CrewMembers> crewList) {
 
         if (crewList != null) {
             // Clears earlier buttons so repeated No taps do not stack duplicate entries.
-            mGrp.removeAllViewsInLayout();
-            mGrp.setVisibility(View.VISIBLE);
+            radioGroup.removeAllViewsInLayout();
+            radioGroup.setVisibility(View.VISIBLE);
             // "Select All" is just the first button in the group. Because a RadioGroup allows one
             // checked button, choosing it unchecks any crew name.
             RadioButton selectAllRadioBtn = new RadioButton(context);
@@ -640,25 +640,25 @@ public class QuestionsExpandableListAdapter extends BaseExpandableListAdapter {
             params.setMargins(15, 5, 15, 0);
             selectAllRadioBtn.setPadding(10, 0, 10, 0);
             selectAllRadioBtn.setLayoutParams(params);
-            mGrp.addView(selectAllRadioBtn);
+            radioGroup.addView(selectAllRadioBtn);
             for (int i = 0; i < crewList.size(); i++) {
-                RadioButton rb = new RadioButton(context);
+                RadioButton crewRadioBtn = new RadioButton(context);
                 // Shows each member's name from CrewMembers.getName. An empty crew list leaves
                 // only "Select All".
-                rb.setText(crewList.get(i).getName());
-                rb.setPadding(10, 0, 0, 0);
-                rb.setTextSize(20f);
-                rb.setButtonDrawable(R.drawable.radio_btn_selector);
-                rb.setAllCaps(false);
-                rb.setLayoutParams(params);
-                mGrp.addView(rb);
+                crewRadioBtn.setText(crewList.get(i).getName());
+                crewRadioBtn.setPadding(10, 0, 0, 0);
+                crewRadioBtn.setTextSize(20f);
+                crewRadioBtn.setButtonDrawable(R.drawable.radio_btn_selector);
+                crewRadioBtn.setAllCaps(false);
+                crewRadioBtn.setLayoutParams(params);
+                radioGroup.addView(crewRadioBtn);
             }
         }
 
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
