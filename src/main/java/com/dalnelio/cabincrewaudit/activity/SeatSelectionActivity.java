@@ -147,13 +147,13 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
     }
 
     @Override
-    public void onCrewPositionSelected(Spinner spinner, String position, int pos, String section) {
+    public void onCrewPositionSelected(Spinner spinner, String position, int crewIndex, String section) {
        try {
             if (section.equals("Assign")) {
-                CrewMembers crewMember = crewList.get(pos);
+                CrewMembers crewMember = crewList.get(crewIndex);
                 crewMember.setPosition(position);
                 crewMember.setSection(null);
-                crewList.set(pos,crewMember);
+                crewList.set(crewIndex,crewMember);
             } else {
                 for (int index = 0; index < crewList.size(); index++) {
                     try {
@@ -185,10 +185,10 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
                     // The list is not changed when the section is taken.
                     return;
                 }
-                CrewMembers crewMember = crewList.get(pos);
+                CrewMembers crewMember = crewList.get(crewIndex);
                 crewMember.setPosition(position);
                 crewMember.setSection(section);
-                crewList.set(pos,crewMember);
+                crewList.set(crewIndex,crewMember);
             }
         }catch (Exception e){
             e.printStackTrace();

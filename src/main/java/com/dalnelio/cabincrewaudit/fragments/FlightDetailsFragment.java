@@ -248,10 +248,10 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
     }
 
     @Override
-    public void onCrewPositionSelected(Spinner spinner, String crewPosition, int position, String attr) {
-        CrewMembers crewMembers = crewList.get(position);
+    public void onCrewPositionSelected(Spinner spinner, String crewPosition, int crewIndex, String section) {
+        CrewMembers crewMembers = crewList.get(crewIndex);
         crewMembers.setPosition(crewPosition);
-        crewList.set(position, crewMembers);
+        crewList.set(crewIndex, crewMembers);
     }
 
     @Override

@@ -4,5 +4,5 @@ import android.widget.Spinner;
 
 public interface CrewPositionListener {
 
-    public void onCrewPositionSelected(Spinner spinner, String buildCodeString, int selectedPos,String crewName);
+    public void onCrewPositionSelected(Spinner spinner, String position, int crewIndex, String section);
 }
