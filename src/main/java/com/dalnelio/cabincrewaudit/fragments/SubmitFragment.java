@@ -60,7 +60,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
      * Running totals filled only by setExperience, which adds to them, so it must run once per
      * view.
      */
-    int totalAcheived = 0, totalExp = 0;
+    int totalAchieved = 0, totalExp = 0;
 
 
     @Override
@@ -83,7 +83,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
 
     /**
      * Example: 4 questions with one N/A gives totalExp 20 - 5 = 15; ratings 5, 4 and 3 give
-     * totalAcheived 12, so 12 / 15 * 100 = 80.0.
+     * totalAchieved 12, so 12 / 15 * 100 = 80.0.
      */
     private void setExperience() {
         for (int i = 0; i < questionsParentDataModel.getAuditSectionList().size(); i++) {
@@ -103,23 +103,23 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
                     // The "null" text and empty ratings add nothing; any other value must parse as
                     // a whole number.
                     if (cursor.getString(1) != null && !cursor.getString(1).equals("") && !rate.equals("N/A") && !rate.equals("null")) {
-                        totalAcheived = totalAcheived + Integer.parseInt(cursor.getString(1));
+                        totalAchieved = totalAchieved + Integer.parseInt(cursor.getString(1));
                     }
                 } while (cursor.moveToNext());
             }
             cursor.close();
-            Log.d("TotalExperience", totalAcheived + "");
+            Log.d("TotalExperience", totalAchieved + "");
         }
         // Float, so the division below is not integer division; 11 / 15 * 100 gives 73.333.
-        float totalAcheived1 = totalAcheived;
+        float totalAchieved1 = totalAchieved;
 
-        Log.d("totalAcheived", totalAcheived + "");
+        Log.d("totalAcheived", totalAchieved + "");
         Log.d("totalAcheived", totalExp + "");
-        float experiencePercent = (float) totalAcheived1 / totalExp * 100;
+        float experiencePercent = (float) totalAchieved1 / totalExp * 100;
 
         // When nothing was achieved (including 0 / 0 with every question N/A), the score view
         // keeps its layout text.
-        if (totalAcheived != 0) {
+        if (totalAchieved != 0) {
             Double score1 = new Double(experiencePercent);
             BigDecimal myScore = BigDecimal.valueOf(score1.doubleValue());
             // HALF_UP to two places: 73.333 shows as 73.33.
@@ -140,19 +140,19 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
             Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.executeRawQuery(sqlQuery);
             if (cursor.moveToFirst()) {
                 do {
-                    String questionn = cursor.getString(0);
-                    String cursor1 = cursor.getString(1);
-                    String cursor2 = cursor.getString(2);
-                    String cursor3 = cursor.getString(3);
+                    String question = cursor.getString(0);
+                    String rating = cursor.getString(1);
+                    String remark = cursor.getString(2);
+                    String sectionName = cursor.getString(3);
                     long id = cursor.getInt(5);
-                    Log.d(TAG, " validate " + questionn + " " + cursor1 + " " + cursor2 + " " + cursor3 + " " + id);
+                    Log.d(TAG, " validate " + question + " " + rating + " " + remark + " " + sectionName + " " + id);
                     // Ratings from 0 to 4 require a remark
-                    if (cursor1 != null && cursor2 != null) {
-                        if (cursor1.equals("0") && cursor2.length() <= 0 ||
-                                cursor1.equals("1") && cursor2.length() <= 0 ||
-                                cursor1.equals("2") && cursor2.length() <= 0 ||
-                                cursor1.equals("3") && cursor2.length() <= 0 ||
-                                cursor1.equals("4") && cursor2.length() <= 0) {
+                    if (rating != null && remark != null) {
+                        if (rating.equals("0") && remark.length() <= 0 ||
+                                rating.equals("1") && remark.length() <= 0 ||
+                                rating.equals("2") && remark.length() <= 0 ||
+                                rating.equals("3") && remark.length() <= 0 ||
+                                rating.equals("4") && remark.length() <= 0) {
                             cursor.close();
                             return false;
 
@@ -260,7 +260,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
         Log.d("submitAssessment", " " + assessmentNo);
         boolean isAssessmentSaved = CabinCrewAuditApp.sqliteOpenDBHelper.isAssessmentSaved(assessmentNo);
         if (isAssessmentSaved) {
-            fetchIFSAssessemntData();
+            fetchIFSAssessmentData();
             fetchFlightDetails();
             fetchCrewList();
             fetchQuestionData();
@@ -303,7 +303,7 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
         }
     }
 
-    private void fetchIFSAssessemntData() {
+    private void fetchIFSAssessmentData() {
         String table = "assessmentEntry";
         String sqlQuery = "SELECT * FROM " + table + " WHERE " + "assessmentNo" +
                 " = " + assessmentNo;
@@ -387,26 +387,26 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
             if (cursor.moveToFirst()) {
                 do {
                     QuestionsResponseModel questionsResponseModel = new QuestionsResponseModel();
-                    String questionn = cursor.getString(0);
-                    String cursor1 = cursor.getString(1);
-                    String cursor2 = cursor.getString(2);
-                    String cursor3 = cursor.getString(3);
+                    String question = cursor.getString(0);
+                    String rating = cursor.getString(1);
+                    String remark = cursor.getString(2);
+                    String sectionName = cursor.getString(3);
                     String experience = cursor.getString(4);
                     long id = cursor.getInt(5);
-                    questionsResponseModel.setQuestion(questionn);
-                    if (cursor1 != null) {
+                    questionsResponseModel.setQuestion(question);
+                    if (rating != null) {
                         // A "0.0" rating is left unset. Otherwise the fraction is dropped: "3.0"
                         // becomes "3".
-                        if (!cursor1.equals("0.0")) {
-                            questionsResponseModel.setRating(cursor1.split("\\.")[0]);
+                        if (!rating.equals("0.0")) {
+                            questionsResponseModel.setRating(rating.split("\\.")[0]);
                         }
                     }
-                    questionsResponseModel.setRemarks(cursor2);
+                    questionsResponseModel.setRemarks(remark);
                     questionsResponseModel.setExperience(experience);
-                    questionsResponseModel.setSectionName(cursor3);
+                    questionsResponseModel.setSectionName(sectionName);
 
                     questionsResponseModelList.add(questionsResponseModel);
-                    Log.d(TAG, " " + questionn + " " + cursor1 + " " + cursor2 + " " + cursor3 + " " + id);
+                    Log.d(TAG, " " + question + " " + rating + " " + remark + " " + sectionName + " " + id);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -437,13 +437,13 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
     }
 
     /**
-     * assessmentNo1 is the ID returned by the server; the field assessmentNo is the local key it
-     * is linked to.
+     * submittedAssessmentNo is the ID returned by the server; the field assessmentNo is the local
+     * key it is linked to.
      */
-    private void updateStatus(String assessmentNo1) {
+    private void updateStatus(String submittedAssessmentNo) {
         ContentValues data = new ContentValues();
         data.put("assessmentNo", assessmentNo);
-        data.put("submittedAssessment", assessmentNo1);
+        data.put("submittedAssessment", submittedAssessmentNo);
         CabinCrewAuditApp.sqliteOpenDBHelper.insertValues(data, "submittedAssessmentsEntry");
     }
 
@@ -459,13 +459,13 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
             if (cursor.moveToFirst()) {
                 do {
 
-                    String cursor2 = cursor.getString(1);
+                    String rating = cursor.getString(1);
 
-                    Log.d(TAG, " Remarks" + cursor2);
-                    if (cursor2 == null) {
+                    Log.d(TAG, " Remarks" + rating);
+                    if (rating == null) {
                         cursor.close();
                         return false;
-                    } else if (cursor2.equals("") || cursor2.equals("null")) {
+                    } else if (rating.equals("") || rating.equals("null")) {
                         cursor.close();
                         return false;
                     }
@@ -481,12 +481,12 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
      * Splits the output into 3000-character log entries, so 7000 characters log as 3000, 3000 and
      * 1000.
      */
-    public void logLargeString(String str) {
-        if (str.length() > 3000) {
-            Log.d(TAG, str.substring(0, 3000));
-            logLargeString(str.substring(3000));
+    public void logLargeString(String text) {
+        if (text.length() > 3000) {
+            Log.d(TAG, text.substring(0, 3000));
+            logLargeString(text.substring(3000));
         } else {
-            Log.d(TAG, str);
+            Log.d(TAG, text);
         }
     }
 
