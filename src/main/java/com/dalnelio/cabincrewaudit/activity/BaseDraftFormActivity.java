@@ -56,7 +56,7 @@ public class BaseDraftFormActivity extends AppCompatActivity {
                 String name = draftAssessments.get(position).getName();
                 String date = draftAssessments.get(position).getDate();
                 String base = draftAssessments.get(position).getBase();
-                changeFragment(assessmentNo, ecn, name, date, base);
+                openDraft(assessmentNo, ecn, name, date, base);
             }
         }, new ItemDeleteListener() {
             @Override
@@ -76,7 +76,7 @@ public class BaseDraftFormActivity extends AppCompatActivity {
         findViews();
     }
 
-    public void changeFragment(String assessmentNo, String ECN, String name, String date, String base) {
+    public void openDraft(String assessmentNo, String ECN, String name, String date, String base) {
         Intent intent = new Intent(BaseDraftFormActivity.this, CheckFormActivity1.class);
         // CheckFormActivity1 receives the draft through these extra keys, so the names must stay
         // in step with what it reads.

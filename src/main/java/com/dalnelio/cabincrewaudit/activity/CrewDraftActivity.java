@@ -95,15 +95,15 @@ public class CrewDraftActivity extends AppCompatActivity {
                     int assessmentNo = cursor.getInt(0);
                     String sourceData = cursor.getString(1);
                     String auditorName = cursor.getString(2);
-                    String att = cursor.getString(6);
+                    String std = cursor.getString(6);
                     SubmitDataModel submitDataModel = new Gson().fromJson(sourceData, SubmitDataModel.class);
                     IFSAssessment ifsAssessment = new IFSAssessment();
                     ifsAssessment.setAssessmentNo(assessmentNo);
                     ifsAssessment.setFlightNo(submitDataModel.getFlight_No());
                     ifsAssessment.setDate(submitDataModel.getDate());
                     // A non-null column 6 takes priority over the STD stored in the JSON.
-                    if (att != null) {
-                        ifsAssessment.setStd(att);
+                    if (std != null) {
+                        ifsAssessment.setStd(std);
                     } else {
                         ifsAssessment.setStd(submitDataModel.getSTD());
                     }
@@ -142,7 +142,7 @@ public class CrewDraftActivity extends AppCompatActivity {
                 }
             }, new ItemDeleteListener() {
                 @Override
-                public void deletePressed(final int id) {
+                public void deletePressed(final int position) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(CrewDraftActivity.this);
                     builder.setTitle("Confirm");
                     builder.setCancelable(false);
@@ -151,7 +151,7 @@ public class CrewDraftActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // The row is deleted by assessment number, then both lists and a new
                             // adapter are rebuilt from the database.
-                            CabinCrewAuditApp.sqliteOpenDBHelper.deleteWhere("tableData","assessmentNo = " + ifsAssessmentList.get(id).getAssessmentNo());
+                            CabinCrewAuditApp.sqliteOpenDBHelper.deleteWhere("tableData","assessmentNo = " + ifsAssessmentList.get(position).getAssessmentNo());
                             setAdapter();
                         }
                     });

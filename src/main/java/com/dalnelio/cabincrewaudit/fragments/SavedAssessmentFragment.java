@@ -65,33 +65,33 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
      * Draft counts are read from the database each time the view is created and on every resume.
      */
     private void getCount() {
-        ArrayList baseModel;
+        ArrayList baseDrafts;
 
-        ArrayList groomingAssesmentArrayList1 = new ArrayList<>();
-        ArrayList crewList;
+        ArrayList groomingDrafts = new ArrayList<>();
+        ArrayList crewDrafts;
 
-        groomingAssesmentArrayList1 = CabinCrewAuditApp.sqliteOpenDBHelper.getAllGroomingDraftModelList();
+        groomingDrafts = CabinCrewAuditApp.sqliteOpenDBHelper.getAllGroomingDraftModelList();
         // Base and crew counts come from a second helper opened on the same file, DB_NAME with
         // DB_VERSION. Grooming uses the shared app helper.
         SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
-        baseModel=sqliteOpenDBHelper.baseDraftAssessments();
-        System.out.println(baseModel.size());
-        if (baseModel.size()>0){
-            baseDraftCount.setText("("+String.valueOf(baseModel.size())+")");
+        baseDrafts=sqliteOpenDBHelper.baseDraftAssessments();
+        System.out.println(baseDrafts.size());
+        if (baseDrafts.size()>0){
+            baseDraftCount.setText("("+String.valueOf(baseDrafts.size())+")");
         }
         else{
             baseDraftCount.setText("(0)");
         }
-        crewList= sqliteOpenDBHelper.crewDraftAssessments();
-        System.out.println(crewList.size());
-        if (crewList.size()>0){
-            crewDraftCount.setText("("+String.valueOf(crewList.size())+")");
+        crewDrafts= sqliteOpenDBHelper.crewDraftAssessments();
+        System.out.println(crewDrafts.size());
+        if (crewDrafts.size()>0){
+            crewDraftCount.setText("("+String.valueOf(crewDrafts.size())+")");
         }
         else{
             crewDraftCount.setText("(0)");
         }
-        if (groomingAssesmentArrayList1.size() > 0) {
-            draftGrooming.setText("(" + groomingAssesmentArrayList1.size() + ")");
+        if (groomingDrafts.size() > 0) {
+            draftGrooming.setText("(" + groomingDrafts.size() + ")");
         } else {
             draftGrooming.setText("(0)");
         }

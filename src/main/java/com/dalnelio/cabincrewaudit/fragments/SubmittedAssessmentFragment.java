@@ -28,7 +28,7 @@ import java.util.List;
  * lists one kind of submitted record.
  */
 public class SubmittedAssessmentFragment extends Fragment {
-    Button button, viewButton, crewAuditView;
+    Button baseAuditViewButton, viewButton, crewAuditView;
     TextView apsCount, ifsCount, baseAuditTxt;
     List<IFSAssessment> ifsAssessmentList = new ArrayList<>();
     List<SubmitDataModel> totalData = new ArrayList<>();
@@ -46,7 +46,7 @@ public class SubmittedAssessmentFragment extends Fragment {
 
     private void findViews(View rootView) {
         apsCount = rootView.findViewById(R.id.apsCount);
-        button = rootView.findViewById(R.id.initiateButtonBaseAudit);
+        baseAuditViewButton = rootView.findViewById(R.id.initiateButtonBaseAudit);
         crewAuditView = rootView.findViewById(R.id.viewCrewAuditButton);
         viewButton = rootView.findViewById(R.id.viewButton);
         ifsCount = rootView.findViewById(R.id.ifsCount);
@@ -61,7 +61,7 @@ public class SubmittedAssessmentFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        button.setOnClickListener(new View.OnClickListener() {
+        baseAuditViewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), ShowDataActivity.class);
