@@ -57,17 +57,17 @@ public class IFSSavedAssessmentAdapter extends RecyclerView.Adapter<IFSSavedAsse
         // The stored date must match "dd-MMM-yyyy HH:mm:ss" and the STD must match "dd-MMM-yyyy
         // HH:mm". MMM month names are parsed in the default locale. The display turns the month
         // name into two digits, drops the seconds, and shows the STD as a date only.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
-        SimpleDateFormat sdfp = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
-        SimpleDateFormat sdfn = new SimpleDateFormat("dd-MM-yyyy HH:mm");
-        SimpleDateFormat sdfnext = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat storedDateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+        SimpleDateFormat storedStdFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
+        SimpleDateFormat shownDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        SimpleDateFormat shownStdFormat = new SimpleDateFormat("dd-MM-yyyy");
 
         // If either parse fails, the three texts are shown as stored, unformatted.
         try {
-            Date assessedDate = sdf.parse(givenDateString);
-            Date std = sdfp.parse(ifsAssessmentList.get(position).getStd());
-            String assessedDateOutput = sdfn.format(assessedDate);
-            String stdOutput = sdfnext.format(std);
+            Date assessedDate = storedDateFormat.parse(givenDateString);
+            Date std = storedStdFormat.parse(ifsAssessmentList.get(position).getStd());
+            String assessedDateOutput = shownDateFormat.format(assessedDate);
+            String stdOutput = shownStdFormat.format(std);
 
 
             holder.flightNo.setText(ifsAssessmentList.get(holder.getAdapterPosition()).getFlightNo() + "");

@@ -54,18 +54,18 @@ public class IFSSubmittedAssessmentAdapter extends RecyclerView.Adapter<IFSSubmi
         String givenDateString = ifsAssessmentList.get(position).getDate();
         // The stored date must match "dd-MMM-yyyy HH:mm:ss" and the STD must match "dd-MMM-yyyy
         // HH:mm". The output uses numeric months, and the STD keeps the day only.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
-        SimpleDateFormat sdfp = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
-        SimpleDateFormat sdfn = new SimpleDateFormat("dd-MM-yyyy HH:mm");
-        SimpleDateFormat sdfnext = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat storedDateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+        SimpleDateFormat storedStdFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
+        SimpleDateFormat shownDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        SimpleDateFormat shownStdFormat = new SimpleDateFormat("dd-MM-yyyy");
         // On a parse failure the date, flight number and STD are shown as stored, unformatted.
         try {
-            Date assessedDate = sdf.parse(givenDateString);
+            Date assessedDate = storedDateFormat.parse(givenDateString);
 
-            Date std = sdfp.parse(ifsAssessmentList.get(holder.getAdapterPosition()).getStd());
+            Date std = storedStdFormat.parse(ifsAssessmentList.get(holder.getAdapterPosition()).getStd());
 
-            String assessedDateOutput = sdfn.format(assessedDate);
-            String stdOutput = sdfnext.format(std);
+            String assessedDateOutput = shownDateFormat.format(assessedDate);
+            String stdOutput = shownStdFormat.format(std);
 
 
             holder.date.setText(assessedDateOutput);
