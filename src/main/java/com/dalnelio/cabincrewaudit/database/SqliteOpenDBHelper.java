@@ -154,13 +154,13 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
      * exception was caught and printed.
      */
     public long updateValues(ContentValues contentValues, String TABLE_NAME, long assessmentNo) {
-        long l = 0;
+        long rowsChanged = 0;
         try {
-            l = this.getWritableDatabase().update(TABLE_NAME, contentValues, "assessmentNo=" + assessmentNo, null);
+            rowsChanged = this.getWritableDatabase().update(TABLE_NAME, contentValues, "assessmentNo=" + assessmentNo, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return l;
+        return rowsChanged;
     }
 
     /**
@@ -168,13 +168,13 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
      * clash. The value 0 comes only from a caught exception.
      */
     public long insertValues(ContentValues contentValues, String TABLE_NAME) {
-        long l = 0;
+        long rowId = 0;
         try {
-            l = this.getWritableDatabase().insert(TABLE_NAME, null, contentValues);
+            rowId = this.getWritableDatabase().insert(TABLE_NAME, null, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return l;
+        return rowId;
     }
 
     /**
@@ -416,7 +416,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
      * questionsId is stored as TEXT. getInt converts it, so a non-numeric value reads as 0.
      */
     public List<Integer> getQuestionsId(Integer categoryId) {
-        List<Integer> questions = new ArrayList<>();
+        List<Integer> questionIds = new ArrayList<>();
 
         String query = "SELECT questionsId FROM baseAuditEntries WHERE categoryId = " + categoryId;
         SQLiteDatabase db = this.getReadableDatabase();
@@ -425,18 +425,18 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                questions.add(cursor.getInt(0));
+                questionIds.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         db.close();
 
-        return questions;
+        return questionIds;
     }
 
     public List<Integer> getQuestionsIdWithAssessmentNo(Integer categoryId, String assessmentNo) {
-        List<Integer> questions = new ArrayList<>();
+        List<Integer> questionIds = new ArrayList<>();
 
         String query = "SELECT questionsId FROM baseAuditEntries WHERE categoryId = " + categoryId + " AND assessmentNo = ?";
         SQLiteDatabase db = this.getReadableDatabase();
@@ -445,21 +445,21 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                questions.add(cursor.getInt(0));
+                questionIds.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         db.close();
 
-        return questions;
+        return questionIds;
     }
 
     /**
      * Returns the assessment number itself if a draft with it exists, otherwise "".
      */
     public String getAssessmentNo(String assessmentNo) {
-        String questions = "";
+        String foundAssessmentNo = "";
 
         String query = "SELECT assessmentNo FROM baseAuditDrafts WHERE assessmentNo = ?";
         SQLiteDatabase db = this.getReadableDatabase();
@@ -468,14 +468,14 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                questions = (cursor.getString(0));
+                foundAssessmentNo = cursor.getString(0);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         db.close();
 
-        return questions;
+        return foundAssessmentNo;
     }
 
     /**
@@ -483,7 +483,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
      * row, or "" when none match.
      */
     public String getCatIDWithAssessment(Integer categoryId, String assessmentNo) {
-        String questions = "";
+        String category = "";
 
         String query = "SELECT category FROM baseAuditEntries WHERE categoryId = " + categoryId + " AND assessmentNo = ?";
         SQLiteDatabase db = this.getReadableDatabase();
@@ -492,14 +492,14 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                questions = (cursor.getString(0));
+                category = cursor.getString(0);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         db.close();
 
-        return questions;
+        return category;
     }
 
     /**
@@ -530,7 +530,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
      * match.
      */
     public String getCatIDForOptions(Integer questionsId, String assessmentNo) {
-        String questions = "";
+        String categoryId = "";
 
         String query = "SELECT categoryId FROM baseAuditEntries WHERE questionsId = " + questionsId + " AND assessmentNo = ?";
         SQLiteDatabase db = this.getReadableDatabase();
@@ -539,14 +539,14 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                questions = (cursor.getString(0));
+                categoryId = cursor.getString(0);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         db.close();
 
-        return questions;
+        return categoryId;
     }
 
     /**
@@ -615,8 +615,8 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
 
     }
 
-    public boolean isRemarksSaved(long assessmentnNo) {
-        String query = "SELECT * FROM auditorRemarksEntry WHERE assessmentNo = " + assessmentnNo;
+    public boolean isRemarksSaved(long assessmentNo) {
+        String query = "SELECT * FROM auditorRemarksEntry WHERE assessmentNo = " + assessmentNo;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, null);
         int count = cursor.getCount();
@@ -702,9 +702,9 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
      * column's numeric affinity before comparing, so "5" still matches 5. Against TEXT columns the
      * comparison is plain string equality.
      */
-    public void updateTable(String TABLE_NAME, long assesmentNo, ContentValues contentValues) {
+    public void updateTable(String TABLE_NAME, long assessmentNo, ContentValues contentValues) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.update(TABLE_NAME, contentValues, "assessmentNo= ?", new String[]{String.valueOf(assesmentNo)});
+        db.update(TABLE_NAME, contentValues, "assessmentNo= ?", new String[]{String.valueOf(assessmentNo)});
     }
 
     public String getFlightNumber(long assessmentNo) {
