@@ -76,10 +76,10 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
      * Expanded crew-observation panels, kept separate from the question panels.
      */
     public ArrayList<View> ghostViewContainerCrew = new ArrayList<>();
-    List<QuestionsResponseModel> questionsParentDataModel;
+    List<QuestionsResponseModel> auditResponses;
     double overAllExp = 0;
     /**
-     * One inflated row per question, in the same order as questionsParentDataModel. Index i in one
+     * One inflated row per question, in the same order as auditResponses. Index i in one
      * list is question i in the other, and the save, score and validation loops rely on that.
      */
     private ArrayList<View> viewContainer;
@@ -196,7 +196,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                             ifsSubmitModel = new Gson().fromJson(completeData, SubmitDataModel.class);
 
                             crewList = ifsSubmitModel.getStaff();
-                            questionsParentDataModel = ifsSubmitModel.getAudit();
+                            auditResponses = ifsSubmitModel.getAudit();
 
                             assessmentNo = getIntent().getExtras().getLong("assessmentNoIntent");
                             if(ifsSubmitModel!=null){
@@ -220,9 +220,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
 
                     // Rows are built in list order. setView appends to both liContainer and
                     // viewContainer, so row index equals question index.
-                    if (questionsParentDataModel != null) {
-                        for (int count = 0; count < questionsParentDataModel.size(); count++) {
-                            setView(count, questionsParentDataModel);
+                    if (auditResponses != null) {
+                        for (int count = 0; count < auditResponses.size(); count++) {
+                            setView(count, auditResponses);
                         }
                         // The first score is computed once all rows exist. After that, every
                         // rating change recomputes it.
@@ -1143,7 +1143,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
         List<QuestionsResponseModel> submittedDataList = new ArrayList<>();
 
         // Needs a built row in viewContainer for every question.
-        for (int i = 0; i < questionsParentDataModel.size(); i++) {
+        for (int i = 0; i < auditResponses.size(); i++) {
 
             QuestionsResponseModel answersResponseModel = new QuestionsResponseModel();
 
@@ -1220,7 +1220,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             answersResponseModel.setQuestion(question1);
             // Every saved answer gets this same section name.
             answersResponseModel.setSectionName("V2 Section main");
-            answersResponseModel.setCategory(questionsParentDataModel.get(i).getCategory());
+            answersResponseModel.setCategory(auditResponses.get(i).getCategory());
 
             submittedDataList.add(answersResponseModel);
 
@@ -1269,15 +1269,15 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
      * stores the score in overAllExp. The return value is always 0.
      */
     private float setInflightScorePercent() {
-        if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
+        if (auditResponses != null && auditResponses.size() > 0) {
             if (viewContainer != null && viewContainer.size() > 0) {
 
-                int questionsCount = questionsParentDataModel.size();
+                int questionsCount = auditResponses.size();
                 totalYesAnswers = 0;
                 totalNoAnswers = 0;
                 totalNaAnswers = 0;
 
-                for (int i = 0; i < questionsParentDataModel.size(); i++) {
+                for (int i = 0; i < auditResponses.size(); i++) {
 
                     // Skips questions that have no row yet.
                     if(viewContainer.size() > i)
@@ -1332,7 +1332,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
     private String checkIfAllDataIsFilled() {
         String pendingQuestions = "";
 
-        for (int i = 0; i < questionsParentDataModel.size(); i++) {
+        for (int i = 0; i < auditResponses.size(); i++) {
             RadioGroup rating_radio_group1 = viewContainer
                     .get(i).findViewById(R.id.rating_radio_group);
 
@@ -1366,7 +1366,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
     private String areRemarksGivenForNoQuestion() {
         String pendingQuestions = "";
 
-        for (int i = 0; i < questionsParentDataModel.size(); i++) {
+        for (int i = 0; i < auditResponses.size(); i++) {
             RadioGroup rating_radio_group1 = viewContainer
                     .get(i).findViewById(R.id.rating_radio_group);
 

@@ -66,7 +66,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private ArrayList<CrewObservationModel> mCrewModel = new ArrayList<>();
     HashMap<String, CalculationModel> mCalculationHashMap = new HashMap<>();
     HashMap<String, String> mSectionHashMap = new HashMap<>();
-    List<QuestionsResponseModel> questionsParentDataModel;
+    List<QuestionsResponseModel> auditResponses;
     SubmitDataModel ifsSubmitModel;
     long assessmentNo;
     String dataFromDB = "";
@@ -210,7 +210,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
 
                     ifsSubmitModel = new Gson().fromJson(mData, SubmitDataModel.class);
                     crewList = ifsSubmitModel.getStaff();
-                    questionsParentDataModel = ifsSubmitModel.getAudit();
+                    auditResponses = ifsSubmitModel.getAudit();
 
 
                     List<CalculationModel.CrewData> mCrewList = new ArrayList<>();
@@ -224,14 +224,14 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                     }
 
 
-                    if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
+                    if (auditResponses != null && auditResponses.size() > 0) {
 
                         // First pass: counts total, Yes, No and Na answers per category, ignoring
                         // case. An answer that is none of these adds only to the total.
                         // mCategoryList keeps the order in which categories first appear, and rows
                         // are shown in that order.
-                        for (int i = 0; i < questionsParentDataModel.size(); i++) {
-                            String categoryType = questionsParentDataModel.get(i).getCategory();
+                        for (int i = 0; i < auditResponses.size(); i++) {
+                            String categoryType = auditResponses.get(i).getCategory();
                             if (!mCategoryList.contains(categoryType)) {
                                 mCategoryList.add(categoryType);
                             }
@@ -271,7 +271,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
 
 
                             //Getting rating from object
-                            String rating = questionsParentDataModel.get(i).getRating();
+                            String rating = auditResponses.get(i).getRating();
                             if (rating.equalsIgnoreCase("Yes")) {
                                 yesQuestions++;
                             } else if (rating.equalsIgnoreCase("No")) {
@@ -293,14 +293,14 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                     // whose code is in its comma-separated crew ids. For example, "C1,C2" counts
                     // against both C1 and C2. Codes match ignoring case but not spaces, and a code
                     // listed twice is counted twice.
-                    if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
-                        for (int i = 0; i < questionsParentDataModel.size(); i++) {
-                            String categoryType = questionsParentDataModel.get(i).getCategory();
+                    if (auditResponses != null && auditResponses.size() > 0) {
+                        for (int i = 0; i < auditResponses.size(); i++) {
+                            String categoryType = auditResponses.get(i).getCategory();
                             CalculationModel mCalculationModel = mCalculationHashMap.get(categoryType);
 
                             List<CalculationModel.CrewData> mCrewData = mCalculationModel.getmCrewData();
-                            String rating = questionsParentDataModel.get(i).getRating();
-                            String mCrewId = questionsParentDataModel.get(i).getCrewIds();
+                            String rating = auditResponses.get(i).getRating();
+                            String mCrewId = auditResponses.get(i).getCrewIds();
 
                             if (rating.equalsIgnoreCase("No") && !TextUtils.isEmpty(mCrewId)) {
                                 Log.i("NODATA", "mCrewId" + mCrewId);
@@ -326,9 +326,9 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                     // 6 * 100 / 8 = 75.0. With no Yes answer it stays 0. This also avoids dividing
                     // by zero when every answer is Na, because a Yes count above 0 means the
                     // divisor is at least that large.
-                    if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
-                        for (int i = 0; i < questionsParentDataModel.size(); i++) {
-                            String categoryType = questionsParentDataModel.get(i).getCategory();
+                    if (auditResponses != null && auditResponses.size() > 0) {
+                        for (int i = 0; i < auditResponses.size(); i++) {
+                            String categoryType = auditResponses.get(i).getCategory();
                             if (!mSectionHashMap.containsKey(categoryType)) {
                                 CalculationModel mCalculationModel = mCalculationHashMap.get(categoryType);
                                 int total = mCalculationModel.getTotalQuestions() - mCalculationModel.getTotalNAQuestions();

@@ -42,7 +42,7 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
     RecyclerView crewRecyclerView;
     long assessmentNo;
     SubmitDataModel ifsSubmitModel;
-    List<QuestionsResponseModel> questionsParentDataModel;
+    List<QuestionsResponseModel> auditResponses;
     List<String> assignedPositions = new ArrayList<>();
     Button continue_btn;
     EditText paxLoad, seatNo;
@@ -62,7 +62,7 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
         String json = (getIntent().getStringExtra("CompleteData"));
         ifsSubmitModel = new Gson().fromJson(json, SubmitDataModel.class);
         crewList = ifsSubmitModel.getStaff();
-        questionsParentDataModel = ifsSubmitModel.getAudit();
+        auditResponses = ifsSubmitModel.getAudit();
 
         try {
             TextView AircraftType = findViewById(R.id.AircraftType);
