@@ -674,10 +674,10 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                     selectAll.setButtonDrawable(R.drawable.radio_btn_selector);
                                     selectAll.setTextSize(20);
                                     selectAll.setTextColor(getResources().getColor(R.color.text_color));
-                                    RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-                                    rprms.setMargins(15, 10, 15, 0);
+                                    RadioGroup.LayoutParams checkBoxParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+                                    checkBoxParams.setMargins(15, 10, 15, 0);
                                     selectAll.setPadding(10, 0, 10, 0);
-                                    selectAll.setLayoutParams(rprms);
+                                    selectAll.setLayoutParams(checkBoxParams);
                                     selectAll.setId(0);
                                     crew_radio_grp_layout.addView(selectAll);
 
@@ -696,7 +696,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                         checkBox.setButtonDrawable(R.drawable.radio_btn_selector);
                                         checkBox.setAllCaps(false);
                                         checkBox.setTextColor(getResources().getColor(R.color.text_color));
-                                        checkBox.setLayoutParams(rprms);
+                                        checkBox.setLayoutParams(checkBoxParams);
 
                                         checkBox.setTag(crewList.get(i).getCode());
 
@@ -708,9 +708,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                         }
                                         // Unchecking any crew box unchecks Select All, so a
                                         // partial choice is not saved as the whole crew.
-                                        checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+                                        checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                                             Log.e("compoundButtonId: ", "" + compoundButton.getId());
-                                            if (!b && selectAll.isChecked()) {
+                                            if (!isChecked && selectAll.isChecked()) {
                                                 selectAll.setChecked(false);
                                             }
                                         });
@@ -1074,9 +1074,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
      */
     private void callApiToSaveData() {
 
-        String questionsArray = checkIfAllDataIsFilled();
-        if (!TextUtils.isEmpty(questionsArray)) {
-            Utility.createAlert(this, "", "Please answer all the questions.Pending Questions - " + questionsArray, false);
+        String pendingQuestions = checkIfAllDataIsFilled();
+        if (!TextUtils.isEmpty(pendingQuestions)) {
+            Utility.createAlert(this, "", "Please answer all the questions.Pending Questions - " + pendingQuestions, false);
         }
 
         else if(!TextUtils.isEmpty(areRemarksGivenForNoQuestion())) {
@@ -1148,7 +1148,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             QuestionsResponseModel answersResponseModel = new QuestionsResponseModel();
 
             TextView question = viewContainer.get(i).findViewById(R.id.question);
-            String question1 = question.getText().toString();
+            String questionText = question.getText().toString();
 
             RadioGroup rating_radio_group1 = viewContainer
                     .get(i).findViewById(R.id.rating_radio_group);
@@ -1217,7 +1217,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             answersResponseModel.setRemarks(enteredRemarks);
 
 
-            answersResponseModel.setQuestion(question1);
+            answersResponseModel.setQuestion(questionText);
             // Every saved answer gets this same section name.
             answersResponseModel.setSectionName("V2 Section main");
             answersResponseModel.setCategory(auditResponses.get(i).getCategory());
@@ -1251,12 +1251,12 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
         String jsonData = new Gson().toJson(ifsSubmitModel);
         ContentValues contentValues = new ContentValues();
 
-            String date = (ifsSubmitModel.getSTD()) ;
+            String std = ifsSubmitModel.getSTD();
 
             contentValues.put("assessmentNo", assessmentNo);
             contentValues.put("isSubmitted", "false");
             // The flight STD from the model goes into its own column beside the JSON.
-            contentValues.put("flightStd", date);
+            contentValues.put("flightStd", std);
             contentValues.put("dateTime", Utility.getCurrentDate("dd-MMM-yyyy HH:mm:ss"));
             contentValues.put("auditorName", SharedPreferenceManager.getAppPreference(DataEntryActivity.this, "user_name", "").trim());
             contentValues.put("data", jsonData);
@@ -1308,14 +1308,14 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     // NA answers count toward the positive total, and the sum is written back into
                     // totalYesAnswers. For example, 10 questions with 7 Yes and 3 NA give (100 -
                     // 0) / 10 * 10 = 100.0.
-                    float score1 = (float) (100-negativeScore)/questionsCount*(totalYesAnswers += totalNaAnswers);
+                    float scorePercent = (float) (100-negativeScore)/questionsCount*(totalYesAnswers += totalNaAnswers);
                     // Rounded half-up to two decimals, for example 66.666 becomes 66.67.
-                    double roundOff = BigDecimal.valueOf(score1).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    double roundOff = BigDecimal.valueOf(scorePercent).setScale(2, RoundingMode.HALF_UP).doubleValue();
                     score.setText(roundOff + " %");
                     overAllExp = roundOff;
 
                     // The label is derived from the unrounded score.
-                    experience.setText(Utility.getExperience(score1));
+                    experience.setText(Utility.getExperience(scorePercent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

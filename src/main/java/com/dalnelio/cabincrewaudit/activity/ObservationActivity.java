@@ -130,7 +130,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void processOutput(Object output) {
-        SaveResponseDataModel objFrom = (SaveResponseDataModel) output;
+        SaveResponseDataModel saveResponse = (SaveResponseDataModel) output;
         if (CabinCrewAuditApp.sqliteOpenDBHelper != null) {
             String data = new Gson().toJson(ifsSubmitModel);
             this.std = ifsSubmitModel.getSTD();
@@ -141,7 +141,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
             // The timestamp uses the same "dd-MMM-yyyy HH:mm:ss" pattern as the other writes to
             // tableData.
             values.put("dateTime", Utility.getCurrentDate("dd-MMM-yyyy HH:mm:ss"));
-            values.put("submittedAssessment", objFrom.getData());
+            values.put("submittedAssessment", saveResponse.getData());
             values.put("data", data);
 
             String userName = SharedPreferenceManager.getAppPreference(this, "user_name", "");
@@ -156,7 +156,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("");
         alertDialog.setCancelable(false);
-        alertDialog.setMessage("Data submitted successfully" + "\n\n" + "Assessment ID is : " + objFrom.getData());
+        alertDialog.setMessage("Data submitted successfully" + "\n\n" + "Assessment ID is : " + saveResponse.getData());
         alertDialog.setPositiveButton(this.getString(R.string.global_str_ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 BaseControllerPropertiesModel objBaseControllerPropertiesModel = new BaseControllerPropertiesModel();
@@ -307,10 +307,10 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                                 Log.i("NODATA : Array", new Gson().toJson(mCalculationModel.getmCrewData()));
                                 List<String> items = Arrays.asList(mCrewId.split(","));
                                 String result = TextUtils.join(",", Collections.singleton(mCrewId));
-                                for (String result1 : items) {
+                                for (String crewId : items) {
                                     for (int j = 0; j < mCrewData.size(); j++) {
                                         CalculationModel.CrewData mCrewDataTemp = mCrewData.get(j);
-                                        if (mCrewData.get(j).getmCrewId().equalsIgnoreCase(result1)) {
+                                        if (mCrewData.get(j).getmCrewId().equalsIgnoreCase(crewId)) {
                                             int noQues = mCrewDataTemp.getmNoQuestion();
                                             noQues = noQues + 1;
                                             mCrewDataTemp.setmNoQuestion(noQues);
@@ -577,12 +577,12 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
 
     private void showSummaryPopup() {
         if (ifsSubmitModel != null) {
-            NotificationDialoguePopUp editNameDialog = new NotificationDialoguePopUp();
-            editNameDialog.setCancelable(true);
+            NotificationDialoguePopUp summaryDialog = new NotificationDialoguePopUp();
+            summaryDialog.setCancelable(true);
             Bundle bundle = new Bundle();
             bundle.putString("ifsSubmitModel", new Gson().toJson(ifsSubmitModel));
-            editNameDialog.setArguments(bundle);
-            editNameDialog.show(getSupportFragmentManager(), "NotificationDialoguePopUp");
+            summaryDialog.setArguments(bundle);
+            summaryDialog.show(getSupportFragmentManager(), "NotificationDialoguePopUp");
         }
     }
 
