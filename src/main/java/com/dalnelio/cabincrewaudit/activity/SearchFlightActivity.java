@@ -129,13 +129,13 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
 
         originspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Position 0 is the "Select" placeholder and stands for no station.
-                departure_Station = (i > 0) ? adapterView.getAdapter().getItem(i).toString() : "";
+                departure_Station = (position > 0) ? adapterView.getAdapter().getItem(position).toString() : "";
                 // The same station cannot be both ends. The selection is reset to the placeholder,
                 // which fires this listener again with position 0.
-                if (i > 0 && departure_Station.equals(arrival_Station)) {
+                if (position > 0 && departure_Station.equals(arrival_Station)) {
                     Utility.createAlert(SearchFlightActivity.this, "Invalid Selection",
                             "Departure and Arrival cannot be the same.", false);
                     originspinner.setSelection(0);
@@ -153,12 +153,12 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
 
         arrivalspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                arrival_Station = (i > 0) ? adapterView.getAdapter().getItem(i).toString() : "";
+                arrival_Station = (position > 0) ? adapterView.getAdapter().getItem(position).toString() : "";
                 // Mirrors the departure check so the clash is caught whichever spinner changes
                 // second.
-                if (i > 0 && arrival_Station.equals(departure_Station)) {
+                if (position > 0 && arrival_Station.equals(departure_Station)) {
                     Utility.createAlert(SearchFlightActivity.this, "Invalid Selection",
                             "Departure and Arrival cannot be the same.", false);
                     arrivalspinner.setSelection(0);
@@ -231,9 +231,9 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
             // abbreviation in English, so "07-11-yyyy" becomes "07-Nov-yyyy". If parsing fails,
             // appDateFormat keeps its previous value, which is null on the first save.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-            Date date2 = simpleDateFormat.parse(date.getText().toString());
+            Date pickedDate = simpleDateFormat.parse(date.getText().toString());
             SimpleDateFormat targetFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-            appDateFormat = targetFormat.format(date2);
+            appDateFormat = targetFormat.format(pickedDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
 
         SubmitDataModel ifsSubmitModel = new SubmitDataModel();
         List<QuestionsDataModel> questionsDataModelList = new ArrayList<>();
-        List<QuestionsDataModel> mQuestionsDataModelList = new ArrayList<>();
+        List<QuestionsDataModel> orderedQuestions = new ArrayList<>();
         // Only the first aircraft record from the last fetch is used, the same one processOutput
         // read the stations and crew from.
         AircraftDetailsDataModel aircraftDetailsDataModel = flightDetailsDataModel.getAircraftDetailsDataModelList().get(0);
@@ -296,12 +296,12 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
                         // then "Cabin clean". Only the first match per number is kept, and a
                         // question whose suffix is outside 1..list size or missing is dropped.
                         if (questionsDataModelList.get(j).getQuestion().endsWith("|" + (i + 1))) {
-                            QuestionsDataModel questionsDataModel1 = questionsDataModelList.get(j);
+                            QuestionsDataModel matchingQuestion = questionsDataModelList.get(j);
                             // replace removes every occurrence of the marker, not just the
                             // trailing one, and it changes the shared model in place.
-                            String filteredString = questionsDataModel1.getQuestion().replace("|" + (i + 1), "");
-                            questionsDataModel1.setQuestion(filteredString);
-                            mQuestionsDataModelList.add(questionsDataModel1);
+                            String filteredString = matchingQuestion.getQuestion().replace("|" + (i + 1), "");
+                            matchingQuestion.setQuestion(filteredString);
+                            orderedQuestions.add(matchingQuestion);
                             break;
                         }
                     }
@@ -309,19 +309,19 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        for (int i = 0; i < mQuestionsDataModelList.size(); i++) {
+        for (int i = 0; i < orderedQuestions.size(); i++) {
             QuestionsResponseModel auditResponseModel = new QuestionsResponseModel();
-            auditResponseModel.setQuestion(mQuestionsDataModelList.get(i).getQuestion());
+            auditResponseModel.setQuestion(orderedQuestions.get(i).getQuestion());
             // Every response gets this same fixed section name, and the audit section type goes
             // into the category instead.
             auditResponseModel.setSectionName("V2 Section main");
-            auditResponseModel.setCategory(mQuestionsDataModelList.get(i).getCategory());
+            auditResponseModel.setCategory(orderedQuestions.get(i).getCategory());
             auditArrayList.add(auditResponseModel);
         }
         ifsSubmitModel.setAudit(auditArrayList);
 
         ifsSubmitModel.setSeatNo(aircraftDetailsDataModel.getSeatNo());
-        String cont = "";
+        String crewBase = "";
         if (crewList != null) {
             List<CrewMembers> staffList = new ArrayList<>();
             for (int i = 0; i < crewList.size(); i++) {
@@ -338,10 +338,10 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
 
                 staffList.add(crewMembers);
                 // The crew base sent is the last crew member's base. With no crew it becomes "".
-                cont = crewList.get(i).getCrewBase();
+                crewBase = crewList.get(i).getCrewBase();
             }
             ifsSubmitModel.setStaff(staffList);
-            ifsSubmitModel.setCrewBase(cont);
+            ifsSubmitModel.setCrewBase(crewBase);
         }
         String dataString = (new Gson()).toJson(ifsSubmitModel);
         final ContentValues contentValues = new ContentValues();
@@ -493,14 +493,14 @@ public class SearchFlightActivity extends BaseActivity implements View.OnClickLi
             // A size of 1 means only the "Select" placeholder is there. Both lists need at least
             // one real station before the station pickers are shown.
             if (departure_stations.size() != 1 && arrival_stations.size() != 1) {
-                ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, departure_stations);
-                adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                originspinner.setAdapter(adapter1);
+                ArrayAdapter<String> departureAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, departure_stations);
+                departureAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                originspinner.setAdapter(departureAdapter);
                 originspinner.setSelection(departure_stations.indexOf(departurelist));
 
-                ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, arrival_stations);
-                adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                arrivalspinner.setAdapter(adapter2);
+                ArrayAdapter<String> arrivalAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, arrival_stations);
+                arrivalAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                arrivalspinner.setAdapter(arrivalAdapter);
                 arrivalspinner.setSelection(arrival_stations.indexOf(arrivalStation));
 
                 // After a successful fetch the Fetch button is hidden until Reset or a save shows

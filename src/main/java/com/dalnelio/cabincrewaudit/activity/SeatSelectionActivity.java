@@ -72,10 +72,10 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
             // The STD and STA strings are expected as "dd-MMM-yyyy HH:mm". They are shown with a
             // two-digit month instead of the month name.
             SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
-            SimpleDateFormat formatter1 = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+            SimpleDateFormat displayFormatter = new SimpleDateFormat("dd-MM-yyyy HH:mm");
             try {
-                String std = formatter1.format(formatter.parse(ifsSubmitModel.getSTD()));
-                String sta = formatter1.format(formatter.parse(ifsSubmitModel.getSTA()));
+                String std = displayFormatter.format(formatter.parse(ifsSubmitModel.getSTD()));
+                String sta = displayFormatter.format(formatter.parse(ifsSubmitModel.getSTA()));
                 STD.setText(std);
                 // The raw STD, not the reformatted one, is kept and later stored as flightStd.
                 this.std = ifsSubmitModel.getSTD();
@@ -250,7 +250,7 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
                             // Staff are rebuilt as new objects holding only name (as final crew
                             // name), base, position, code and a section derived from the position.
                             // Any other member fields are dropped from the saved model.
-                            List<CrewMembers> crewList1 = new ArrayList<>();
+                            List<CrewMembers> staffList = new ArrayList<>();
                             for (int index = 0; index < crewList.size(); index++) {
                                 CrewMembers crewMembers = new CrewMembers();
                                 crewMembers.setFinalCrewName(crewList.get(index).getName());
@@ -261,9 +261,9 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
                                 crewMembers.setSection(Utility.getCrewPosition(crewList.get(index).getPosition()));
                                 crewMembers.setPosition(crewList.get(index).getPosition());
                                 crewMembers.setCode(crewList.get(index).getCode());
-                                crewList1.add(crewMembers);
+                                staffList.add(crewMembers);
                             }
-                            ifsSubmitModel.setStaff(crewList1);
+                            ifsSubmitModel.setStaff(staffList);
                             ifsSubmitModel.setCrewBase(base);
                         }
                         /*****************Database Operation*********************/

@@ -269,13 +269,13 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
         aircraftDetailsLayout.setVisibility(View.VISIBLE);
         divider1.setVisibility(View.VISIBLE);
         timeLayout.setVisibility(View.VISIBLE);
-        List<CrewDetails> crewDetailsListList = flightDetailsDataModel.getAircraftDetailsDataModelList().get(0).getCrewDetailsList();
+        List<CrewDetails> crewDetailsList = flightDetailsDataModel.getAircraftDetailsDataModelList().get(0).getCrewDetailsList();
         crewList.clear();
-        for (int i = 0; i < crewDetailsListList.size(); i++) {
+        for (int i = 0; i < crewDetailsList.size(); i++) {
             CrewMembers crewObject = new CrewMembers();
-            crewObject.setName(crewDetailsListList.get(i).getCrewName());
-            crewObject.setCrewBase(crewDetailsListList.get(i).getCrewBase());
-            crewObject.setCode(crewDetailsListList.get(i).getEmployeeCoe());
+            crewObject.setName(crewDetailsList.get(i).getCrewName());
+            crewObject.setCrewBase(crewDetailsList.get(i).getCrewBase());
+            crewObject.setCode(crewDetailsList.get(i).getEmployeeCoe());
             crewList.add(crewObject);
         }
         CrewAdapter adapter = new CrewAdapter(getActivity(), crewList, this);
@@ -300,7 +300,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
         }
     }
 
-    private void updateToolbarTtile() {
+    private void updateToolbarTitle() {
         SharedPreferenceManager.setAppPreference(getActivity(), "flightNo", flightNo.getText().toString());
         ((MainDrawerActivity) getActivity()).setFragments();
     }
@@ -357,7 +357,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
                     updateFlightDetails();
                 }
             }
-            updateToolbarTtile();
+            updateToolbarTitle();
         }
     }
 
