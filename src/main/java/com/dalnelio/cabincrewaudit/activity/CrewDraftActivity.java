@@ -90,11 +90,9 @@ public class CrewDraftActivity extends AppCompatActivity {
                 do {
                     Log.i("DaTA", cursor.getString(1));
                     // The column indexes depend on the SELECT * column order of tableData: 0 is
-                    // the assessment number, 1 is the SubmitDataModel JSON, 2 is the auditor name
-                    // and 6 is an STD value.
+                    // the assessment number, 1 is the SubmitDataModel JSON and 6 is an STD value.
                     int assessmentNo = cursor.getInt(0);
                     String sourceData = cursor.getString(1);
-                    String auditorName = cursor.getString(2);
                     String std = cursor.getString(6);
                     SubmitDataModel submitDataModel = new Gson().fromJson(sourceData, SubmitDataModel.class);
                     IFSAssessment ifsAssessment = new IFSAssessment();

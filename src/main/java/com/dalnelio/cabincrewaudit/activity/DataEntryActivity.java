@@ -159,11 +159,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                 if (cursor.moveToFirst()) {
                     do {
                         Log.i("DaTA",""+cursor.getString(1));
-                        int assessmentNo=cursor.getInt(0);
-                        String data=cursor.getString(1);
-                        String auditorName=cursor.getString(2);
-
-                        dataFromDB=data;
+                        dataFromDB=cursor.getString(1);
                     }
                     while (cursor.moveToNext());
                 }
@@ -1103,7 +1099,6 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                         DataEntryActivity.this.runOnUiThread(() ->
                         {
 
-                            String jsonData = new Gson().toJson(ifsSubmitModel);
                             Intent intent=new Intent(DataEntryActivity.this, ObservationActivity.class);
                             Bundle bundle=new Bundle();
                             // The assessment number is passed on as an extra. "CompleteData" and

@@ -47,7 +47,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -190,11 +189,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                 if (cursor.moveToFirst()) {
                     do {
                         Log.i("DaTA", cursor.getString(1));
-                        cursor.getInt(0);
-                        String mData = cursor.getString(1);
-                        cursor.getString(2);
-
-                        dataFromDB = mData;
+                        dataFromDB = cursor.getString(1);
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
@@ -306,7 +301,6 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                                 Log.i("NODATA", "mCrewId" + mCrewId);
                                 Log.i("NODATA : Array", new Gson().toJson(mCalculationModel.getmCrewData()));
                                 List<String> items = Arrays.asList(mCrewId.split(","));
-                                String result = TextUtils.join(",", Collections.singleton(mCrewId));
                                 for (String crewId : items) {
                                     for (int j = 0; j < mCrewData.size(); j++) {
                                         CalculationModel.CrewData mCrewDataTemp = mCrewData.get(j);
@@ -544,7 +538,6 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private void callApiToSaveData() {
         if (crewList != null && crewList.size() > 0) {
             for (int i = 0; i < crewList.size(); i++) {
-                LinearLayout mCrewContainer = viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
                 EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
                 if (remarks != null) {
                     mCrewModel.get(i).setRemarks(remarks.getText().toString());
@@ -634,7 +627,6 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private void updateUserDataInLocalStorage() {
         if (crewList != null && crewList.size() > 0) {
             for (int i = 0; i < crewList.size(); i++) {
-                LinearLayout mCrewContainer = viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
                 EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
                 if (remarks != null) {
                     mCrewModel.get(i).setRemarks(remarks.getText().toString());

@@ -3,7 +3,6 @@ package com.dalnelio.cabincrewaudit.encryption;
 import android.util.Base64;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CommonUtils {
@@ -36,7 +35,6 @@ public class CommonUtils {
 
             SecretKeySpec keySpec = new SecretKeySpec(newKey,"AES");
 
-            IvParameterSpec ivSpec = new IvParameterSpec(newKey);
             cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             bytePlain = cipher.doFinal(string.getBytes("UTF-8"));
             return Base64.encodeToString(bytePlain,0);

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -124,8 +123,6 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
         experienceText = view.findViewById(R.id.experienceText);
         scoreText = view.findViewById(R.id.scoreText);
         scoring = view.findViewById(R.id.scoring);
-
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
 
         saveButton.setOnClickListener(this);

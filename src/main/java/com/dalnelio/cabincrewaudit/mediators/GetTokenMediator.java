@@ -114,9 +114,6 @@ public class GetTokenMediator extends AbstractVolleyMediator {
             if(!TextUtils.isEmpty(loggedInUserName)){
                 loggedInUserName=loggedInUserName.trim();
             }
-            String lastLoggedInUser = SharedPreferenceManager.getAppPreference(context, "lastLoggedIn","");
-            lastLoggedInUser=lastLoggedInUser.trim();
-            loggedInUserName.equals(lastLoggedInUser);
             SharedPreferenceManager.setAppPreference(context, "user_name", loggedInUserName);
             SharedPreferenceManager.setAppPreference(context, "userPassword", password);
             SharedPreferenceManager.setAppPreference(context, "login_status", true);
