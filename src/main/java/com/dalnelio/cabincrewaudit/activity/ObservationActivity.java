@@ -201,9 +201,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                 // Without the "CompleteData" extra none of the parsing runs, and neither the
                 // toolbar nor the crew rows are built.
                 if (ObservationActivity.this.getIntent().hasExtra("CompleteData")) {
-                    String mData = dataFromDB;
-
-                    ifsSubmitModel = new Gson().fromJson(mData, SubmitDataModel.class);
+                    ifsSubmitModel = new Gson().fromJson(dataFromDB, SubmitDataModel.class);
                     crewList = ifsSubmitModel.getStaff();
                     auditResponses = ifsSubmitModel.getAudit();
 
@@ -565,7 +563,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
         String authToken = SharedPreferenceManager.getAppPreference(this, "token", "");
         // The mediator is only constructed and never used afterwards. This activity is passed as
         // its listener, and processOutput receives the result.
-        SubmitDataMediator objSubmitDataMediator = new SubmitDataMediator(this, data, authToken, this);
+        new SubmitDataMediator(this, data, authToken, this);
     }
 
     private void showSummaryPopup() {

@@ -312,7 +312,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
         flightDetailsInput.setFlightNo("SG%20" + flightNo.getText().toString().substring(3));
         flightDetailsInput.setArrivalStation(arrivalStation.getText().toString());
         Log.d("FlightNumber", flightDetailsInput.getFlightNo());
-        FlightDetailsMediator flightDetailsMediator = new FlightDetailsMediator(getActivity(), flightDetailsInput, this);
+        new FlightDetailsMediator(getActivity(), flightDetailsInput, this);
     }
 
     private void saveDataToDatabase() {

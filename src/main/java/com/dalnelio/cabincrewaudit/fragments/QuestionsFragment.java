@@ -373,9 +373,8 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
         BigDecimal bd;
 
         if (currentRating != 0) {
-            Double d = new Double(percentage);
             // Rounds half-up to two places, so 66.666664 becomes 66.67.
-            bd = BigDecimal.valueOf(d);
+            bd = BigDecimal.valueOf(percentage);
             double roundedDouble = bd.setScale(2, RoundingMode.HALF_UP).doubleValue();
             scoring.setText("" + roundedDouble);
             Log.d("morgan", "" + currentRating);

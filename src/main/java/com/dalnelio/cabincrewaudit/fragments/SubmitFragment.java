@@ -110,18 +110,16 @@ public class SubmitFragment extends Fragment implements View.OnClickListener, Ou
             cursor.close();
             Log.d("TotalExperience", totalAchieved + "");
         }
-        // Float, so the division below is not integer division; 11 / 15 * 100 gives 73.333.
-        float totalAchieved1 = totalAchieved;
 
         Log.d("totalAcheived", totalAchieved + "");
         Log.d("totalAcheived", totalExp + "");
-        float experiencePercent = (float) totalAchieved1 / totalExp * 100;
+        // Float, so the division is not integer division; 11 / 15 * 100 gives 73.333.
+        float experiencePercent = (float) totalAchieved / totalExp * 100;
 
         // When nothing was achieved (including 0 / 0 with every question N/A), the score view
         // keeps its layout text.
         if (totalAchieved != 0) {
-            Double score1 = new Double(experiencePercent);
-            BigDecimal myScore = BigDecimal.valueOf(score1.doubleValue());
+            BigDecimal myScore = BigDecimal.valueOf(experiencePercent);
             // HALF_UP to two places: 73.333 shows as 73.33.
             myScore = myScore.setScale(2, RoundingMode.HALF_UP);
             score.setText(myScore.doubleValue()+"");
