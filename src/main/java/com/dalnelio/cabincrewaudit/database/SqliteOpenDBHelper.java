@@ -815,7 +815,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
     }
 
 
-    //  1 Get all drafts
+    // Get all drafts
 
     public Cursor getAllGroomingDrafts() {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -831,7 +831,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
     }
 
 
-    //  2. Check if assessment exists (for update)
+    // Check if assessment exists (for update)
     public boolean checkPrimaryExists(String assessmentNo) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.query(
@@ -847,7 +847,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
     }
 
 
-    //  3. Update primary details by assessmentNo
+    // Update primary details by assessmentNo
     public int updatePrimaryDetails(String assessmentNo, ContentValues values) {
         SQLiteDatabase db = this.getWritableDatabase();
         int rows = db.update(
@@ -861,7 +861,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
     }
 
 
-    //  4. Delete draft and its questions by ECN
+    // Delete draft and its questions by ECN
     public boolean deleteDraftByECN(String ecn) {
         SQLiteDatabase db = this.getWritableDatabase();
 
