@@ -34,7 +34,7 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
     FrameLayout frameLayout;
     boolean isDataSubmitted;
     String flightNo;
-    String submittedAssementId;
+    String submittedAssessmentId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,14 +77,14 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
         questionsParentDataModel = getIntent().getBundleExtra("INIT_DATA").getParcelable("questionsParcelData");
         assessmentId = getIntent().getBundleExtra("INIT_DATA").getLong("assessmentNoIntent");
         isDataSubmitted = getIntent().getBundleExtra("INIT_DATA").getBoolean("isDataSubmittedIntent");
-        submittedAssementId = getIntent().getBundleExtra("INIT_DATA").getString("submittedAssessmentId");
+        submittedAssessmentId = getIntent().getBundleExtra("INIT_DATA").getString("submittedAssessmentId");
         flightNo = SharedPreferenceManager.getAppPreference(this, "flightNo", "");
     }
 
     public void setFragments() {
         flightNo = SharedPreferenceManager.getAppPreference(this, "flightNo", "");
         if (isDataSubmitted) {
-            toolbarTitleTextView.setText(submittedAssementId + " " + flightNo + " - " + sectionList.get(0).getSectionName());
+            toolbarTitleTextView.setText(submittedAssessmentId + " " + flightNo + " - " + sectionList.get(0).getSectionName());
         } else {
             toolbarTitleTextView.setText(flightNo + " - " + sectionList.get(0).getSectionName());
         }
@@ -97,7 +97,7 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
         bundle.putParcelable("questionsParcelData", questionsParentDataModel);
         bundle.putLong("assessmentNoIntent", assessmentId);
         bundle.putBoolean("isDataSubmittedIntent", isDataSubmitted);
-        bundle.putString("submittedAssessmentId", submittedAssementId);
+        bundle.putString("submittedAssessmentId", submittedAssessmentId);
         fragment.setArguments(bundle);
         // Only these two fragment types are committed. Any other fragment gets its arguments but
         // is never shown.
@@ -124,7 +124,7 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
         }
 
         if (isDataSubmitted) {
-            toolbarTitleTextView.setText(submittedAssementId + " " + flightNo + " - " + sectionList.get(position).getSectionName());
+            toolbarTitleTextView.setText(submittedAssessmentId + " " + flightNo + " - " + sectionList.get(position).getSectionName());
         } else {
             toolbarTitleTextView.setText(flightNo + " - " + sectionList.get(position).getSectionName());
         }
@@ -160,7 +160,7 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
         validateData();
     }
 
-    // A section is marked incomplete as soon as one of its rows has a status of 0-4 with an empty column 2;
+    // A section is marked incomplete as soon as one of its rows has a rating of 0-4 with an empty remark;
     // otherwise it is marked complete.
     private void validateData() {
         Section section = null;
@@ -177,21 +177,21 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
                 do {
                     // Columns are read by position, so this relies on the column order of
                     // departmentEntry.
-                    String questionId = cursor.getString(0);
-                    String status = cursor.getString(1);
-                    String ifsNo = cursor.getString(2);
+                    String question = cursor.getString(0);
+                    String rating = cursor.getString(1);
+                    String remark = cursor.getString(2);
                     String sectionName = cursor.getString(3);
                     cursor.getString(4);
                     long assessmentId = cursor.getInt(5);
-                    Log.d(TAG, " validate " + questionId + " " + status + " " + ifsNo + " " + sectionName + " " + assessmentId);
+                    Log.d(TAG, " validate " + question + " " + rating + " " + remark + " " + sectionName + " " + assessmentId);
 
-                    // A row whose status or column 2 is null never marks its section incomplete.
-                    if (status != null && ifsNo != null) {
-                        if ((status.equals("0") && ifsNo.length() <= 0) ||
-                                (status.equals("1") && ifsNo.length() <= 0) ||
-                                (status.equals("2") && ifsNo.length() <= 0) ||
-                                (status.equals("3") && ifsNo.length() <= 0) ||
-                                (status.equals("4") && ifsNo.length() <= 0)) {
+                    // A row whose rating or remark is null never marks its section incomplete.
+                    if (rating != null && remark != null) {
+                        if ((rating.equals("0") && remark.length() <= 0) ||
+                                (rating.equals("1") && remark.length() <= 0) ||
+                                (rating.equals("2") && remark.length() <= 0) ||
+                                (rating.equals("3") && remark.length() <= 0) ||
+                                (rating.equals("4") && remark.length() <= 0)) {
                             section = sectionList.get(i + 1);
                             section.setSectionComplete(false);
                             sectionList.set((i + 1), section);
