@@ -96,11 +96,11 @@ public class CrewAdapter extends RecyclerView.Adapter<CrewAdapter.CrewViewHolder
      * Returns the first case-insensitive match. It returns 0 when nothing matches, so a miss looks
      * the same as a match on the first item.
      */
-    private int getIndex(Spinner spinner, String myString) {
+    private int getIndex(Spinner spinner, String label) {
         int index = 0;
 
         for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equalsIgnoreCase(myString)) {
+            if (spinner.getItemAtPosition(i).toString().equalsIgnoreCase(label)) {
                 index = i;
                 break; // terminate loop
             }

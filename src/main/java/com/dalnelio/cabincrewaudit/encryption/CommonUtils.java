@@ -6,7 +6,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CommonUtils {
-    public static String decrypt(String string,String key) throws Exception
+    public static String decrypt(String cipherText,String key) throws Exception
     {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         byte[] newKey=new byte[16];
@@ -16,16 +16,16 @@ public class CommonUtils {
         SecretKeySpec keySpec = new SecretKeySpec(newKey, "AES");
         cipher.init(Cipher.DECRYPT_MODE, keySpec);
         // decrypt the message
-        byte[] bytePlainOrg = cipher.doFinal(Base64.decode(string,0));
+        byte[] plainBytes = cipher.doFinal(Base64.decode(cipherText,0));
 
-        return new String(bytePlainOrg);
+        return new String(plainBytes);
     }
 
 
 
-    public static String encrypt(String string,String key)
+    public static String encrypt(String plainText,String key)
     {
-        byte[] bytePlain;
+        byte[] encryptedBytes;
         try
         {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
@@ -36,8 +36,8 @@ public class CommonUtils {
             SecretKeySpec keySpec = new SecretKeySpec(newKey,"AES");
 
             cipher.init(Cipher.ENCRYPT_MODE, keySpec);
-            bytePlain = cipher.doFinal(string.getBytes("UTF-8"));
-            return Base64.encodeToString(bytePlain,0);
+            encryptedBytes = cipher.doFinal(plainText.getBytes("UTF-8"));
+            return Base64.encodeToString(encryptedBytes,0);
         }
         catch (Exception e)
         {

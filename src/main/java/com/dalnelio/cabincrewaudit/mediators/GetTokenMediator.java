@@ -66,8 +66,8 @@ public class GetTokenMediator extends AbstractVolleyMediator {
                     @Override
                     public void onResponse(JSONObject response) {
                         // The token is returned in the response headers
-                        JSONObject objJson = response.optJSONObject("headers");
-                        token = objJson.optString("Token");
+                        JSONObject responseHeaders = response.optJSONObject("headers");
+                        token = responseHeaders.optString("Token");
                         volleyCustomPostExecute();
                     }
                 },
