@@ -181,7 +181,6 @@ public class MainDrawerActivity extends BaseActivity implements ItemClickedListe
                     String rating = cursor.getString(1);
                     String remark = cursor.getString(2);
                     String sectionName = cursor.getString(3);
-                    cursor.getString(4);
                     long assessmentId = cursor.getInt(5);
                     Log.d(TAG, " validate " + question + " " + rating + " " + remark + " " + sectionName + " " + assessmentId);
 
