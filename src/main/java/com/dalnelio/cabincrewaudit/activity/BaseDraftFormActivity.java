@@ -41,11 +41,11 @@ public class BaseDraftFormActivity extends AppCompatActivity {
     }
 
     private void findViews() {
-        mToolbar = (Toolbar) findViewById(R.id.base_top_toolbar);
+        mToolbar = findViewById(R.id.base_top_toolbar);
         toolbarTitleTextView = mToolbar.findViewById(R.id.toolbar_title);
         draftRecyclerView = findViewById(R.id.draftsRecyclerView);
         baseDraftAssessmentArrayList = new ArrayList<>();
-        final ArrayList<BaseDraftAssessment> draftAssessments = new SqliteOpenDBHelper(getApplicationContext(), "cabincrewauditdata.db", null, 18).baseDraftAssessments();// Array of assessments
+        final ArrayList<BaseDraftAssessment> draftAssessments = new SqliteOpenDBHelper(getApplicationContext(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION).baseDraftAssessments();// Array of assessments
         // The adapter gets the same list the click listener indexes, so adapter positions map
         // straight onto draftAssessments.
         baseDraftsAssessmentAdapter = new BaseDraftsAssessmentAdapter(baseDraftAssessmentArrayList = draftAssessments, this, new ItemClickedListener() {
@@ -56,7 +56,7 @@ public class BaseDraftFormActivity extends AppCompatActivity {
                 String name = draftAssessments.get(position).getName();
                 String date = draftAssessments.get(position).getDate();
                 String base = draftAssessments.get(position).getBase();
-                changeFragment(assessmentNo, ecn, name, date, base);
+                openDraft(assessmentNo, ecn, name, date, base);
             }
         }, new ItemDeleteListener() {
             @Override
@@ -76,7 +76,7 @@ public class BaseDraftFormActivity extends AppCompatActivity {
         findViews();
     }
 
-    public void changeFragment(String assessmentNo, String ECN, String name, String date, String base) {
+    public void openDraft(String assessmentNo, String ECN, String name, String date, String base) {
         Intent intent = new Intent(BaseDraftFormActivity.this, CheckFormActivity1.class);
         // CheckFormActivity1 receives the draft through these extra keys, so the names must stay
         // in step with what it reads.

@@ -20,7 +20,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
@@ -77,10 +76,10 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
      * Expanded crew-observation panels, kept separate from the question panels.
      */
     public ArrayList<View> ghostViewContainerCrew = new ArrayList<>();
-    List<QuestionsResponseModel> questionsParentDataModel;
+    List<QuestionsResponseModel> auditResponses;
     double overAllExp = 0;
     /**
-     * One inflated row per question, in the same order as questionsParentDataModel. Index i in one
+     * One inflated row per question, in the same order as auditResponses. Index i in one
      * list is question i in the other, and the save, score and validation loops rely on that.
      */
     private ArrayList<View> viewContainer;
@@ -160,11 +159,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                 if (cursor.moveToFirst()) {
                     do {
                         Log.i("DaTA",""+cursor.getString(1));
-                        int assessmentNo=cursor.getInt(0);
-                        String data=cursor.getString(1);
-                        String auditorName=cursor.getString(2);
-
-                        dataFromDB=data;
+                        dataFromDB=cursor.getString(1);
                     }
                     while (cursor.moveToNext());
                 }
@@ -197,7 +192,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                             ifsSubmitModel = new Gson().fromJson(completeData, SubmitDataModel.class);
 
                             crewList = ifsSubmitModel.getStaff();
-                            questionsParentDataModel = ifsSubmitModel.getAudit();
+                            auditResponses = ifsSubmitModel.getAudit();
 
                             assessmentNo = getIntent().getExtras().getLong("assessmentNoIntent");
                             if(ifsSubmitModel!=null){
@@ -221,9 +216,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
 
                     // Rows are built in list order. setView appends to both liContainer and
                     // viewContainer, so row index equals question index.
-                    if (questionsParentDataModel != null) {
-                        for (int count = 0; count < questionsParentDataModel.size(); count++) {
-                            setView(count, questionsParentDataModel);
+                    if (auditResponses != null) {
+                        for (int count = 0; count < auditResponses.size(); count++) {
+                            setView(count, auditResponses);
                         }
                         // The first score is computed once all rows exist. After that, every
                         // rating change recomputes it.
@@ -242,7 +237,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
 
                 // Posted so it runs after the inflated rows are laid out. fling(0) stops any
                 // running fling before scrolling to the top.
-                NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.parent_scroll_view);
+                NestedScrollView nestedScrollView = findViewById(R.id.parent_scroll_view);
                 nestedScrollView.post(new Runnable() {  @Override  public void run() {
                     nestedScrollView.fling(0);
                     nestedScrollView.smoothScrollTo(0, 0);
@@ -258,7 +253,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
     @Override
     void initiateToolbar(String screenTitle) {
         try {
-            mToolbar = (Toolbar) findViewById(R.id.base_top_toolbar);
+            mToolbar = findViewById(R.id.base_top_toolbar);
             toolbarTitleTextView = mToolbar.findViewById(R.id.toolbar_title);
             if (mToolbar != null) {
                 setSupportActionBar(mToolbar);
@@ -323,8 +318,8 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                 View inflatedLayout = inflater.inflate(R.layout.crew_observation_row, null);
 
                 RelativeLayout parentLayout = inflatedLayout.findViewById(R.id.parent_layout);
-                TextView question = (TextView) inflatedLayout.findViewById(R.id.question);
-                EditText remarks = (EditText) inflatedLayout.findViewById(R.id.remarks);
+                TextView question = inflatedLayout.findViewById(R.id.question);
+                EditText remarks = inflatedLayout.findViewById(R.id.remarks);
                 ImageView arrowIcon = inflatedLayout.findViewById(R.id.arrowIcon);
                 LinearLayout ghost_view = inflatedLayout.findViewById(R.id.ghost_view);
                 LinearLayout li_crew_observation_container = inflatedLayout.findViewById(R.id.li_crew_observation_container);
@@ -437,18 +432,18 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
         final View inflatedLayout = inflater.inflate(R.layout.questions_parent_row, null);
 
 
-        question = (TextView) inflatedLayout.findViewById(R.id.question);
+        question = inflatedLayout.findViewById(R.id.question);
         final ImageView arrowIcon = inflatedLayout.findViewById(R.id.arrowIcon);
         final RelativeLayout parentLayout = inflatedLayout.findViewById(R.id.parent_layout);
-        questionNo = (TextView) inflatedLayout.findViewById(R.id.questionNo);
-        remarksSection = (LinearLayout) inflatedLayout.findViewById(R.id.remarks_section);
-        crew_radio_grp_layout = (LinearLayout) inflatedLayout.findViewById(R.id.crew_radio_grp_layout);
-        rating_radio_group = (RadioGroup) inflatedLayout.findViewById(R.id.rating_radio_group);
-        remarks = (EditText) inflatedLayout.findViewById(R.id.remarks);
-        mandatoryField = (TextView) inflatedLayout.findViewById(R.id.mandatoryField);
-        yes_btn = (RadioButton) inflatedLayout.findViewById(R.id.yes_btn);
-        no_btn = (RadioButton) inflatedLayout.findViewById(R.id.no_btn);
-        na_btn = (RadioButton) inflatedLayout.findViewById(R.id.na_btn);
+        questionNo = inflatedLayout.findViewById(R.id.questionNo);
+        remarksSection = inflatedLayout.findViewById(R.id.remarks_section);
+        crew_radio_grp_layout = inflatedLayout.findViewById(R.id.crew_radio_grp_layout);
+        rating_radio_group = inflatedLayout.findViewById(R.id.rating_radio_group);
+        remarks = inflatedLayout.findViewById(R.id.remarks);
+        mandatoryField = inflatedLayout.findViewById(R.id.mandatoryField);
+        yes_btn = inflatedLayout.findViewById(R.id.yes_btn);
+        no_btn = inflatedLayout.findViewById(R.id.no_btn);
+        na_btn = inflatedLayout.findViewById(R.id.na_btn);
         ghost_view = inflatedLayout.findViewById(R.id.ghost_view);
         // The position is stored as an Integer tag. Both closing paths cast it back to int and use
         // it to index ifsSubmitModel.getAudit().
@@ -508,7 +503,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                             // with this id, which may belong to another row. Only its text is
                             // used, so every row's buttons with the same id must carry the same
                             // text.
-                            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                            RadioButton radioButton = findViewById(selectedId);
                             String selectedText = radioButton.getText().toString();
 
                             // For "No", crew ids are rebuilt from the checkboxes. Child 0 is
@@ -675,10 +670,10 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                     selectAll.setButtonDrawable(R.drawable.radio_btn_selector);
                                     selectAll.setTextSize(20);
                                     selectAll.setTextColor(getResources().getColor(R.color.text_color));
-                                    RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-                                    rprms.setMargins(15, 10, 15, 0);
+                                    RadioGroup.LayoutParams checkBoxParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+                                    checkBoxParams.setMargins(15, 10, 15, 0);
                                     selectAll.setPadding(10, 0, 10, 0);
-                                    selectAll.setLayoutParams(rprms);
+                                    selectAll.setLayoutParams(checkBoxParams);
                                     selectAll.setId(0);
                                     crew_radio_grp_layout.addView(selectAll);
 
@@ -697,7 +692,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                         checkBox.setButtonDrawable(R.drawable.radio_btn_selector);
                                         checkBox.setAllCaps(false);
                                         checkBox.setTextColor(getResources().getColor(R.color.text_color));
-                                        checkBox.setLayoutParams(rprms);
+                                        checkBox.setLayoutParams(checkBoxParams);
 
                                         checkBox.setTag(crewList.get(i).getCode());
 
@@ -709,9 +704,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                                         }
                                         // Unchecking any crew box unchecks Select All, so a
                                         // partial choice is not saved as the whole crew.
-                                        checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+                                        checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                                             Log.e("compoundButtonId: ", "" + compoundButton.getId());
-                                            if (!b && selectAll.isChecked()) {
+                                            if (!isChecked && selectAll.isChecked()) {
                                                 selectAll.setChecked(false);
                                             }
                                         });
@@ -893,7 +888,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     LinearLayout linearLayout = (LinearLayout) ghostViewContainer.get(i);
                     // The unfilled-answer icon sits in the panel's parent row and may be missing,
                     // hence the null checks below.
-                    ImageView no_data_icon = (ImageView) ((View)linearLayout.getParent()).findViewById(R.id.unfilledicon);
+                    ImageView no_data_icon = ((View)linearLayout.getParent()).findViewById(R.id.unfilledicon);
 
                     if(IS_EDITABLE) {
 
@@ -909,7 +904,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                         int selectedId = rating_radio_group1.getCheckedRadioButtonId();
 
                         if (selectedId != -1) {
-                            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                            RadioButton radioButton = findViewById(selectedId);
                             String selectedText = radioButton.getText().toString();
 
                             if (selectedText.equalsIgnoreCase("No")) {
@@ -1075,9 +1070,9 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
      */
     private void callApiToSaveData() {
 
-        String questionsArray = checkIfAllDataIsFilled();
-        if (!TextUtils.isEmpty(questionsArray)) {
-            Utility.createAlert(this, "", "Please answer all the questions.Pending Questions - " + questionsArray, false);
+        String pendingQuestions = checkIfAllDataIsFilled();
+        if (!TextUtils.isEmpty(pendingQuestions)) {
+            Utility.createAlert(this, "", "Please answer all the questions.Pending Questions - " + pendingQuestions, false);
         }
 
         else if(!TextUtils.isEmpty(areRemarksGivenForNoQuestion())) {
@@ -1104,7 +1099,6 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                         DataEntryActivity.this.runOnUiThread(() ->
                         {
 
-                            String jsonData = new Gson().toJson(ifsSubmitModel);
                             Intent intent=new Intent(DataEntryActivity.this, ObservationActivity.class);
                             Bundle bundle=new Bundle();
                             // The assessment number is passed on as an extra. "CompleteData" and
@@ -1144,12 +1138,12 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
         List<QuestionsResponseModel> submittedDataList = new ArrayList<>();
 
         // Needs a built row in viewContainer for every question.
-        for (int i = 0; i < questionsParentDataModel.size(); i++) {
+        for (int i = 0; i < auditResponses.size(); i++) {
 
             QuestionsResponseModel answersResponseModel = new QuestionsResponseModel();
 
             TextView question = viewContainer.get(i).findViewById(R.id.question);
-            String question1 = question.getText().toString();
+            String questionText = question.getText().toString();
 
             RadioGroup rating_radio_group1 = viewContainer
                     .get(i).findViewById(R.id.rating_radio_group);
@@ -1157,7 +1151,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             int selectedId = rating_radio_group1.getCheckedRadioButtonId();
 
             if(selectedId != -1){
-                RadioButton radioButton = (RadioButton)findViewById(selectedId);
+                RadioButton radioButton = findViewById(selectedId);
                 String selectedText = radioButton.getText().toString();
 
                 answersResponseModel.setRating(selectedText);
@@ -1218,10 +1212,10 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             answersResponseModel.setRemarks(enteredRemarks);
 
 
-            answersResponseModel.setQuestion(question1);
+            answersResponseModel.setQuestion(questionText);
             // Every saved answer gets this same section name.
             answersResponseModel.setSectionName("V2 Section main");
-            answersResponseModel.setCategory(questionsParentDataModel.get(i).getCategory());
+            answersResponseModel.setCategory(auditResponses.get(i).getCategory());
 
             submittedDataList.add(answersResponseModel);
 
@@ -1252,12 +1246,12 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
         String jsonData = new Gson().toJson(ifsSubmitModel);
         ContentValues contentValues = new ContentValues();
 
-            String date = (ifsSubmitModel.getSTD()) ;
+            String std = ifsSubmitModel.getSTD();
 
             contentValues.put("assessmentNo", assessmentNo);
             contentValues.put("isSubmitted", "false");
             // The flight STD from the model goes into its own column beside the JSON.
-            contentValues.put("flightStd", date);
+            contentValues.put("flightStd", std);
             contentValues.put("dateTime", Utility.getCurrentDate("dd-MMM-yyyy HH:mm:ss"));
             contentValues.put("auditorName", SharedPreferenceManager.getAppPreference(DataEntryActivity.this, "user_name", "").trim());
             contentValues.put("data", jsonData);
@@ -1270,15 +1264,15 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
      * stores the score in overAllExp. The return value is always 0.
      */
     private float setInflightScorePercent() {
-        if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
+        if (auditResponses != null && auditResponses.size() > 0) {
             if (viewContainer != null && viewContainer.size() > 0) {
 
-                int questionsCount = questionsParentDataModel.size();
+                int questionsCount = auditResponses.size();
                 totalYesAnswers = 0;
                 totalNoAnswers = 0;
                 totalNaAnswers = 0;
 
-                for (int i = 0; i < questionsParentDataModel.size(); i++) {
+                for (int i = 0; i < auditResponses.size(); i++) {
 
                     // Skips questions that have no row yet.
                     if(viewContainer.size() > i)
@@ -1289,7 +1283,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                         int selectedId = rating_radio_group1.getCheckedRadioButtonId();
 
                         if(selectedId != -1){
-                            RadioButton radioButton = (RadioButton)findViewById(selectedId);
+                            RadioButton radioButton = findViewById(selectedId);
                             String selectedText = radioButton.getText().toString();
 
                             if (selectedText.equalsIgnoreCase("Yes")) {
@@ -1309,14 +1303,14 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
                     // NA answers count toward the positive total, and the sum is written back into
                     // totalYesAnswers. For example, 10 questions with 7 Yes and 3 NA give (100 -
                     // 0) / 10 * 10 = 100.0.
-                    float score1 = (float) (100-negativeScore)/questionsCount*(totalYesAnswers += totalNaAnswers);
+                    float scorePercent = (float) (100-negativeScore)/questionsCount*(totalYesAnswers += totalNaAnswers);
                     // Rounded half-up to two decimals, for example 66.666 becomes 66.67.
-                    double roundOff = BigDecimal.valueOf(score1).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    double roundOff = BigDecimal.valueOf(scorePercent).setScale(2, RoundingMode.HALF_UP).doubleValue();
                     score.setText(roundOff + " %");
                     overAllExp = roundOff;
 
                     // The label is derived from the unrounded score.
-                    experience.setText(Utility.getExperience(score1));
+                    experience.setText(Utility.getExperience(scorePercent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1333,7 +1327,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
     private String checkIfAllDataIsFilled() {
         String pendingQuestions = "";
 
-        for (int i = 0; i < questionsParentDataModel.size(); i++) {
+        for (int i = 0; i < auditResponses.size(); i++) {
             RadioGroup rating_radio_group1 = viewContainer
                     .get(i).findViewById(R.id.rating_radio_group);
 
@@ -1367,7 +1361,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
     private String areRemarksGivenForNoQuestion() {
         String pendingQuestions = "";
 
-        for (int i = 0; i < questionsParentDataModel.size(); i++) {
+        for (int i = 0; i < auditResponses.size(); i++) {
             RadioGroup rating_radio_group1 = viewContainer
                     .get(i).findViewById(R.id.rating_radio_group);
 
@@ -1376,7 +1370,7 @@ public class DataEntryActivity extends BaseActivity implements View.OnClickListe
             ImageView no_data_icon1 = viewContainer
                     .get(i).findViewById(R.id.unfilledicon);
 
-            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+            RadioButton radioButton = findViewById(selectedId);
             String selectedText = radioButton.getText().toString();
 
             if (!TextUtils.isEmpty(selectedText) && selectedText.equalsIgnoreCase("No")) {

@@ -47,7 +47,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -66,7 +65,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private ArrayList<CrewObservationModel> mCrewModel = new ArrayList<>();
     HashMap<String, CalculationModel> mCalculationHashMap = new HashMap<>();
     HashMap<String, String> mSectionHashMap = new HashMap<>();
-    List<QuestionsResponseModel> questionsParentDataModel;
+    List<QuestionsResponseModel> auditResponses;
     SubmitDataModel ifsSubmitModel;
     long assessmentNo;
     String dataFromDB = "";
@@ -83,9 +82,9 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void findViewById() {
         super.findViewById();
-        liContainer = (LinearLayout) findViewById(R.id.li_container);
-        submit_btn = (Button) findViewById(R.id.submit_btn);
-        summary_icon = (ImageButton) findViewById(R.id.summary_icon);
+        liContainer = findViewById(R.id.li_container);
+        submit_btn = findViewById(R.id.submit_btn);
+        summary_icon = findViewById(R.id.summary_icon);
         submit_btn.setOnClickListener(this);
         summary_icon.setOnClickListener(this);
     }
@@ -130,7 +129,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void processOutput(Object output) {
-        SaveResponseDataModel objFrom = (SaveResponseDataModel) output;
+        SaveResponseDataModel saveResponse = (SaveResponseDataModel) output;
         if (CabinCrewAuditApp.sqliteOpenDBHelper != null) {
             String data = new Gson().toJson(ifsSubmitModel);
             this.std = ifsSubmitModel.getSTD();
@@ -141,7 +140,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
             // The timestamp uses the same "dd-MMM-yyyy HH:mm:ss" pattern as the other writes to
             // tableData.
             values.put("dateTime", Utility.getCurrentDate("dd-MMM-yyyy HH:mm:ss"));
-            values.put("submittedAssessment", objFrom.getData());
+            values.put("submittedAssessment", saveResponse.getData());
             values.put("data", data);
 
             String userName = SharedPreferenceManager.getAppPreference(this, "user_name", "");
@@ -156,7 +155,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("");
         alertDialog.setCancelable(false);
-        alertDialog.setMessage("Data submitted successfully" + "\n\n" + "Assessment ID is : " + objFrom.getData());
+        alertDialog.setMessage("Data submitted successfully" + "\n\n" + "Assessment ID is : " + saveResponse.getData());
         alertDialog.setPositiveButton(this.getString(R.string.global_str_ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 BaseControllerPropertiesModel objBaseControllerPropertiesModel = new BaseControllerPropertiesModel();
@@ -190,11 +189,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                 if (cursor.moveToFirst()) {
                     do {
                         Log.i("DaTA", cursor.getString(1));
-                        cursor.getInt(0);
-                        String mData = cursor.getString(1);
-                        cursor.getString(2);
-
-                        dataFromDB = mData;
+                        dataFromDB = cursor.getString(1);
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
@@ -206,11 +201,9 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                 // Without the "CompleteData" extra none of the parsing runs, and neither the
                 // toolbar nor the crew rows are built.
                 if (ObservationActivity.this.getIntent().hasExtra("CompleteData")) {
-                    String mData = dataFromDB;
-
-                    ifsSubmitModel = new Gson().fromJson(mData, SubmitDataModel.class);
+                    ifsSubmitModel = new Gson().fromJson(dataFromDB, SubmitDataModel.class);
                     crewList = ifsSubmitModel.getStaff();
-                    questionsParentDataModel = ifsSubmitModel.getAudit();
+                    auditResponses = ifsSubmitModel.getAudit();
 
 
                     List<CalculationModel.CrewData> mCrewList = new ArrayList<>();
@@ -224,14 +217,14 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                     }
 
 
-                    if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
+                    if (auditResponses != null && auditResponses.size() > 0) {
 
                         // First pass: counts total, Yes, No and Na answers per category, ignoring
                         // case. An answer that is none of these adds only to the total.
                         // mCategoryList keeps the order in which categories first appear, and rows
                         // are shown in that order.
-                        for (int i = 0; i < questionsParentDataModel.size(); i++) {
-                            String categoryType = questionsParentDataModel.get(i).getCategory();
+                        for (int i = 0; i < auditResponses.size(); i++) {
+                            String categoryType = auditResponses.get(i).getCategory();
                             if (!mCategoryList.contains(categoryType)) {
                                 mCategoryList.add(categoryType);
                             }
@@ -271,7 +264,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
 
 
                             //Getting rating from object
-                            String rating = questionsParentDataModel.get(i).getRating();
+                            String rating = auditResponses.get(i).getRating();
                             if (rating.equalsIgnoreCase("Yes")) {
                                 yesQuestions++;
                             } else if (rating.equalsIgnoreCase("No")) {
@@ -293,24 +286,23 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                     // whose code is in its comma-separated crew ids. For example, "C1,C2" counts
                     // against both C1 and C2. Codes match ignoring case but not spaces, and a code
                     // listed twice is counted twice.
-                    if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
-                        for (int i = 0; i < questionsParentDataModel.size(); i++) {
-                            String categoryType = questionsParentDataModel.get(i).getCategory();
+                    if (auditResponses != null && auditResponses.size() > 0) {
+                        for (int i = 0; i < auditResponses.size(); i++) {
+                            String categoryType = auditResponses.get(i).getCategory();
                             CalculationModel mCalculationModel = mCalculationHashMap.get(categoryType);
 
                             List<CalculationModel.CrewData> mCrewData = mCalculationModel.getmCrewData();
-                            String rating = questionsParentDataModel.get(i).getRating();
-                            String mCrewId = questionsParentDataModel.get(i).getCrewIds();
+                            String rating = auditResponses.get(i).getRating();
+                            String mCrewId = auditResponses.get(i).getCrewIds();
 
                             if (rating.equalsIgnoreCase("No") && !TextUtils.isEmpty(mCrewId)) {
                                 Log.i("NODATA", "mCrewId" + mCrewId);
                                 Log.i("NODATA : Array", new Gson().toJson(mCalculationModel.getmCrewData()));
                                 List<String> items = Arrays.asList(mCrewId.split(","));
-                                String result = TextUtils.join(",", Collections.singleton(mCrewId));
-                                for (String result1 : items) {
+                                for (String crewId : items) {
                                     for (int j = 0; j < mCrewData.size(); j++) {
                                         CalculationModel.CrewData mCrewDataTemp = mCrewData.get(j);
-                                        if (mCrewData.get(j).getmCrewId().equalsIgnoreCase(result1)) {
+                                        if (mCrewData.get(j).getmCrewId().equalsIgnoreCase(crewId)) {
                                             int noQues = mCrewDataTemp.getmNoQuestion();
                                             noQues = noQues + 1;
                                             mCrewDataTemp.setmNoQuestion(noQues);
@@ -326,9 +318,9 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                     // 6 * 100 / 8 = 75.0. With no Yes answer it stays 0. This also avoids dividing
                     // by zero when every answer is Na, because a Yes count above 0 means the
                     // divisor is at least that large.
-                    if (questionsParentDataModel != null && questionsParentDataModel.size() > 0) {
-                        for (int i = 0; i < questionsParentDataModel.size(); i++) {
-                            String categoryType = questionsParentDataModel.get(i).getCategory();
+                    if (auditResponses != null && auditResponses.size() > 0) {
+                        for (int i = 0; i < auditResponses.size(); i++) {
+                            String categoryType = auditResponses.get(i).getCategory();
                             if (!mSectionHashMap.containsKey(categoryType)) {
                                 CalculationModel mCalculationModel = mCalculationHashMap.get(categoryType);
                                 int total = mCalculationModel.getTotalQuestions() - mCalculationModel.getTotalNAQuestions();
@@ -401,12 +393,12 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < crewList.size(); i++) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View rowView = inflater.inflate(R.layout.crew_observation_row, null);
-                RelativeLayout parentLayout = (RelativeLayout) rowView.findViewById(R.id.parent_layout);
-                TextView question = (TextView) rowView.findViewById(R.id.question);
-                ImageView arrowIcon = (ImageView) rowView.findViewById(R.id.arrowIcon);
-                LinearLayout ghostView = (LinearLayout) rowView.findViewById(R.id.ghost_view);
-                LinearLayout mCrewContainer = (LinearLayout) rowView.findViewById(R.id.li_crew_observation_container);
-                EditText remarks = (EditText) rowView.findViewById(R.id.remarks);
+                RelativeLayout parentLayout = rowView.findViewById(R.id.parent_layout);
+                TextView question = rowView.findViewById(R.id.question);
+                ImageView arrowIcon = rowView.findViewById(R.id.arrowIcon);
+                LinearLayout ghostView = rowView.findViewById(R.id.ghost_view);
+                LinearLayout mCrewContainer = rowView.findViewById(R.id.li_crew_observation_container);
+                EditText remarks = rowView.findViewById(R.id.remarks);
 
                 // Saved remarks are restored by position. The catch covers a saved list that is
                 // shorter than the crew list.
@@ -431,10 +423,10 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
                 if (mCategoryList != null && mCategoryList.size() > 0) {
                     for (int j = 0; j < mCategoryList.size(); j++) {
                         View childView = inflater.inflate(R.layout.item_crew_observation, null);
-                        TextView category = (TextView) childView.findViewById(R.id.category_name);
-                        ImageView rating_2 = (ImageView) childView.findViewById(R.id.rating_2_star);
-                        ImageView rating_3 = (ImageView) childView.findViewById(R.id.rating_3_star);
-                        ImageView rating_4 = (ImageView) childView.findViewById(R.id.rating_4_star);
+                        TextView category = childView.findViewById(R.id.category_name);
+                        ImageView rating_2 = childView.findViewById(R.id.rating_2_star);
+                        ImageView rating_3 = childView.findViewById(R.id.rating_3_star);
+                        ImageView rating_4 = childView.findViewById(R.id.rating_4_star);
 
                         String categoryType = "" + mCategoryList.get(j);
                         category.setText(categoryType);
@@ -544,8 +536,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private void callApiToSaveData() {
         if (crewList != null && crewList.size() > 0) {
             for (int i = 0; i < crewList.size(); i++) {
-                LinearLayout mCrewContainer = (LinearLayout) viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
-                EditText remarks = (EditText) viewContainer.get(i).findViewById(R.id.remarks);
+                EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
                 if (remarks != null) {
                     mCrewModel.get(i).setRemarks(remarks.getText().toString());
                 }
@@ -572,17 +563,17 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
         String authToken = SharedPreferenceManager.getAppPreference(this, "token", "");
         // The mediator is only constructed and never used afterwards. This activity is passed as
         // its listener, and processOutput receives the result.
-        SubmitDataMediator objSubmitDataMediator = new SubmitDataMediator(this, data, authToken, this);
+        new SubmitDataMediator(this, data, authToken, this);
     }
 
     private void showSummaryPopup() {
         if (ifsSubmitModel != null) {
-            NotificationDialoguePopUp editNameDialog = new NotificationDialoguePopUp();
-            editNameDialog.setCancelable(true);
+            NotificationDialoguePopUp summaryDialog = new NotificationDialoguePopUp();
+            summaryDialog.setCancelable(true);
             Bundle bundle = new Bundle();
             bundle.putString("ifsSubmitModel", new Gson().toJson(ifsSubmitModel));
-            editNameDialog.setArguments(bundle);
-            editNameDialog.show(getSupportFragmentManager(), "NotificationDialoguePopUp");
+            summaryDialog.setArguments(bundle);
+            summaryDialog.show(getSupportFragmentManager(), "NotificationDialoguePopUp");
         }
     }
 
@@ -593,8 +584,8 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private boolean checkIfRemarksAreFilled() {
         if (liContainer != null && crewList != null) {
             for (int i = 0; i < crewList.size(); i++) {
-                EditText remarks = (EditText) viewContainer.get(i).findViewById(R.id.remarks);
-                ImageView unFilledIcon = (ImageView) viewContainer.get(i).findViewById(R.id.unfilledicon);
+                EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
+                ImageView unFilledIcon = viewContainer.get(i).findViewById(R.id.unfilledicon);
                 if (remarks != null && TextUtils.isEmpty(remarks.getText())) {
                     unFilledIcon.setVisibility(View.VISIBLE);
                     return false;
@@ -634,8 +625,7 @@ public class ObservationActivity extends BaseActivity implements View.OnClickLis
     private void updateUserDataInLocalStorage() {
         if (crewList != null && crewList.size() > 0) {
             for (int i = 0; i < crewList.size(); i++) {
-                LinearLayout mCrewContainer = (LinearLayout) viewContainer.get(i).findViewById(R.id.li_crew_observation_container);
-                EditText remarks = (EditText) viewContainer.get(i).findViewById(R.id.remarks);
+                EditText remarks = viewContainer.get(i).findViewById(R.id.remarks);
                 if (remarks != null) {
                     mCrewModel.get(i).setRemarks(remarks.getText().toString());
                 }

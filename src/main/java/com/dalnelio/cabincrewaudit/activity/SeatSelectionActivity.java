@@ -42,7 +42,7 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
     RecyclerView crewRecyclerView;
     long assessmentNo;
     SubmitDataModel ifsSubmitModel;
-    List<QuestionsResponseModel> questionsParentDataModel;
+    List<QuestionsResponseModel> auditResponses;
     List<String> assignedPositions = new ArrayList<>();
     Button continue_btn;
     EditText paxLoad, seatNo;
@@ -62,20 +62,20 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
         String json = (getIntent().getStringExtra("CompleteData"));
         ifsSubmitModel = new Gson().fromJson(json, SubmitDataModel.class);
         crewList = ifsSubmitModel.getStaff();
-        questionsParentDataModel = ifsSubmitModel.getAudit();
+        auditResponses = ifsSubmitModel.getAudit();
 
         try {
-            TextView AircraftType = (TextView) findViewById(R.id.AircraftType);
-            TextView AircraftRegistration = (TextView) findViewById(R.id.AircraftRegistration);
-            TextView STD = (TextView) findViewById(R.id.STD);
-            TextView STA = (TextView) findViewById(R.id.STA);
+            TextView AircraftType = findViewById(R.id.AircraftType);
+            TextView AircraftRegistration = findViewById(R.id.AircraftRegistration);
+            TextView STD = findViewById(R.id.STD);
+            TextView STA = findViewById(R.id.STA);
             // The STD and STA strings are expected as "dd-MMM-yyyy HH:mm". They are shown with a
             // two-digit month instead of the month name.
             SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
-            SimpleDateFormat formatter1 = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+            SimpleDateFormat displayFormatter = new SimpleDateFormat("dd-MM-yyyy HH:mm");
             try {
-                String std = formatter1.format(formatter.parse(ifsSubmitModel.getSTD()));
-                String sta = formatter1.format(formatter.parse(ifsSubmitModel.getSTA()));
+                String std = displayFormatter.format(formatter.parse(ifsSubmitModel.getSTD()));
+                String sta = displayFormatter.format(formatter.parse(ifsSubmitModel.getSTA()));
                 STD.setText(std);
                 // The raw STD, not the reformatted one, is kept and later stored as flightStd.
                 this.std = ifsSubmitModel.getSTD();
@@ -111,15 +111,15 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
 
     @Override
     protected void findViewById() {
-        crewRecyclerView = (RecyclerView) findViewById(R.id.crewRecyclerView);
-        paxLoad = (EditText) findViewById(R.id.paxLoad);
-        seatNo = (EditText) findViewById(R.id.seatNo);
+        crewRecyclerView = findViewById(R.id.crewRecyclerView);
+        paxLoad = findViewById(R.id.paxLoad);
+        seatNo = findViewById(R.id.seatNo);
 
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(SeatSelectionActivity.this);
         crewRecyclerView.setLayoutManager(mLayoutManager);
         crewRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
-        continue_btn = (Button) findViewById(R.id.continue_btn);
+        continue_btn = findViewById(R.id.continue_btn);
         continue_btn.setOnClickListener(this);
     }
 
@@ -147,13 +147,13 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
     }
 
     @Override
-    public void onCrewPositionSelected(Spinner spinner, String position, int pos, String section) {
+    public void onCrewPositionSelected(Spinner spinner, String position, int crewIndex, String section) {
        try {
             if (section.equals("Assign")) {
-                CrewMembers crewMember = crewList.get(pos);
+                CrewMembers crewMember = crewList.get(crewIndex);
                 crewMember.setPosition(position);
                 crewMember.setSection(null);
-                crewList.set(pos,crewMember);
+                crewList.set(crewIndex,crewMember);
             } else {
                 for (int index = 0; index < crewList.size(); index++) {
                     try {
@@ -185,10 +185,10 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
                     // The list is not changed when the section is taken.
                     return;
                 }
-                CrewMembers crewMember = crewList.get(pos);
+                CrewMembers crewMember = crewList.get(crewIndex);
                 crewMember.setPosition(position);
                 crewMember.setSection(section);
-                crewList.set(pos,crewMember);
+                crewList.set(crewIndex,crewMember);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
                             // Staff are rebuilt as new objects holding only name (as final crew
                             // name), base, position, code and a section derived from the position.
                             // Any other member fields are dropped from the saved model.
-                            List<CrewMembers> crewList1 = new ArrayList<>();
+                            List<CrewMembers> staffList = new ArrayList<>();
                             for (int index = 0; index < crewList.size(); index++) {
                                 CrewMembers crewMembers = new CrewMembers();
                                 crewMembers.setFinalCrewName(crewList.get(index).getName());
@@ -261,9 +261,9 @@ public class SeatSelectionActivity extends BaseActivity implements CrewPositionL
                                 crewMembers.setSection(Utility.getCrewPosition(crewList.get(index).getPosition()));
                                 crewMembers.setPosition(crewList.get(index).getPosition());
                                 crewMembers.setCode(crewList.get(index).getCode());
-                                crewList1.add(crewMembers);
+                                staffList.add(crewMembers);
                             }
-                            ifsSubmitModel.setStaff(crewList1);
+                            ifsSubmitModel.setStaff(staffList);
                             ifsSubmitModel.setCrewBase(base);
                         }
                         /*****************Database Operation*********************/

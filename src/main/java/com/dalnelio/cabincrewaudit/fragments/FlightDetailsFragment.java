@@ -157,32 +157,32 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
     }
 
     private void findViews(View rootView) {
-        crewRecyclerView = (RecyclerView) rootView.findViewById(R.id.crewRecyclerView);
+        crewRecyclerView = rootView.findViewById(R.id.crewRecyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
         crewRecyclerView.setLayoutManager(linearLayoutManager);
         crewRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
-        aircraftType = (TextView) rootView.findViewById(R.id.aircraftType);
-        aircraftRegistration = (TextView) rootView.findViewById(R.id.aircraftRegisteration);
-        timeLayout = (LinearLayout) rootView.findViewById(R.id.timeLayout);
-        arrivalStation = (EditText) rootView.findViewById(R.id.arrivalStation);
-        saveButton = (Button) rootView.findViewById(R.id.save_button);
-        fetchData = (Button) rootView.findViewById(R.id.fetchData);
-        paxLoad = (EditText) rootView.findViewById(R.id.paxLoad);
-        seatNo = (EditText) rootView.findViewById(R.id.seatNo);
+        aircraftType = rootView.findViewById(R.id.aircraftType);
+        aircraftRegistration = rootView.findViewById(R.id.aircraftRegisteration);
+        timeLayout = rootView.findViewById(R.id.timeLayout);
+        arrivalStation = rootView.findViewById(R.id.arrivalStation);
+        saveButton = rootView.findViewById(R.id.save_button);
+        fetchData = rootView.findViewById(R.id.fetchData);
+        paxLoad = rootView.findViewById(R.id.paxLoad);
+        seatNo = rootView.findViewById(R.id.seatNo);
         saveButton.setOnClickListener(this);
         fetchData.setOnClickListener(this);
-        date = (EditText) rootView.findViewById(R.id.flightDate);
-        flightNo = (EditText) rootView.findViewById(R.id.flightNumber);
-        origin = (EditText) rootView.findViewById(R.id.origin);
-        crewLayout = (RelativeLayout) rootView.findViewById(R.id.crewlayout);
-        aircraftDetailsLayout = (LinearLayout) rootView.findViewById(R.id.aircraftDetailsLayout);
-        divider = (View) rootView.findViewById(R.id.divider);
-        divider1 = (View) rootView.findViewById(R.id.divider1);
+        date = rootView.findViewById(R.id.flightDate);
+        flightNo = rootView.findViewById(R.id.flightNumber);
+        origin = rootView.findViewById(R.id.origin);
+        crewLayout = rootView.findViewById(R.id.crewlayout);
+        aircraftDetailsLayout = rootView.findViewById(R.id.aircraftDetailsLayout);
+        divider = rootView.findViewById(R.id.divider);
+        divider1 = rootView.findViewById(R.id.divider1);
 
 
-        std = (TextView) rootView.findViewById(R.id.std);
-        sta = (TextView) rootView.findViewById(R.id.sta);
-        blockTime = (TextView) rootView.findViewById(R.id.blockTime);
+        std = rootView.findViewById(R.id.std);
+        sta = rootView.findViewById(R.id.sta);
+        blockTime = rootView.findViewById(R.id.blockTime);
 
         isDataSubmitted = getArguments().getBoolean("isDataSubmittedIntent");
         if (isDataSubmitted) {
@@ -248,10 +248,10 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
     }
 
     @Override
-    public void onCrewPositionSelected(Spinner spinner, String crewPosition, int position, String attr) {
-        CrewMembers crewMembers = crewList.get(position);
+    public void onCrewPositionSelected(Spinner spinner, String crewPosition, int crewIndex, String section) {
+        CrewMembers crewMembers = crewList.get(crewIndex);
         crewMembers.setPosition(crewPosition);
-        crewList.set(position, crewMembers);
+        crewList.set(crewIndex, crewMembers);
     }
 
     @Override
@@ -269,13 +269,13 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
         aircraftDetailsLayout.setVisibility(View.VISIBLE);
         divider1.setVisibility(View.VISIBLE);
         timeLayout.setVisibility(View.VISIBLE);
-        List<CrewDetails> crewDetailsListList = flightDetailsDataModel.getAircraftDetailsDataModelList().get(0).getCrewDetailsList();
+        List<CrewDetails> crewDetailsList = flightDetailsDataModel.getAircraftDetailsDataModelList().get(0).getCrewDetailsList();
         crewList.clear();
-        for (int i = 0; i < crewDetailsListList.size(); i++) {
+        for (int i = 0; i < crewDetailsList.size(); i++) {
             CrewMembers crewObject = new CrewMembers();
-            crewObject.setName(crewDetailsListList.get(i).getCrewName());
-            crewObject.setCrewBase(crewDetailsListList.get(i).getCrewBase());
-            crewObject.setCode(crewDetailsListList.get(i).getEmployeeCoe());
+            crewObject.setName(crewDetailsList.get(i).getCrewName());
+            crewObject.setCrewBase(crewDetailsList.get(i).getCrewBase());
+            crewObject.setCode(crewDetailsList.get(i).getEmployeeCoe());
             crewList.add(crewObject);
         }
         CrewAdapter adapter = new CrewAdapter(getActivity(), crewList, this);
@@ -300,7 +300,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
         }
     }
 
-    private void updateToolbarTtile() {
+    private void updateToolbarTitle() {
         SharedPreferenceManager.setAppPreference(getActivity(), "flightNo", flightNo.getText().toString());
         ((MainDrawerActivity) getActivity()).setFragments();
     }
@@ -312,7 +312,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
         flightDetailsInput.setFlightNo("SG%20" + flightNo.getText().toString().substring(3));
         flightDetailsInput.setArrivalStation(arrivalStation.getText().toString());
         Log.d("FlightNumber", flightDetailsInput.getFlightNo());
-        FlightDetailsMediator flightDetailsMediator = new FlightDetailsMediator(getActivity(), flightDetailsInput, this);
+        new FlightDetailsMediator(getActivity(), flightDetailsInput, this);
     }
 
     private void saveDataToDatabase() {
@@ -357,7 +357,7 @@ public class FlightDetailsFragment extends Fragment implements CrewPositionListe
                     updateFlightDetails();
                 }
             }
-            updateToolbarTtile();
+            updateToolbarTitle();
         }
     }
 

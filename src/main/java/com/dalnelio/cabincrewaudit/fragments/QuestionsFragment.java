@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -117,15 +116,13 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
     }
 
     private void findView(View view) {
-        questionsExpandableListView = (ExpandableListView) view.findViewById(R.id.questionsExpandableListView);
-        saveButton = (Button) view.findViewById(R.id.save_button);
+        questionsExpandableListView = view.findViewById(R.id.questionsExpandableListView);
+        saveButton = view.findViewById(R.id.save_button);
 
-        experience = (TextView) view.findViewById(R.id.experience);
-        experienceText = (TextView) view.findViewById(R.id.experienceText);
-        scoreText = (TextView) view.findViewById(R.id.scoreText);
-        scoring = (TextView) view.findViewById(R.id.scoring);
-
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        experience = view.findViewById(R.id.experience);
+        experienceText = view.findViewById(R.id.experienceText);
+        scoreText = view.findViewById(R.id.scoreText);
+        scoring = view.findViewById(R.id.scoring);
 
 
         saveButton.setOnClickListener(this);
@@ -376,9 +373,8 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
         BigDecimal bd;
 
         if (currentRating != 0) {
-            Double d = new Double(percentage);
             // Rounds half-up to two places, so 66.666664 becomes 66.67.
-            bd = BigDecimal.valueOf(d);
+            bd = BigDecimal.valueOf(percentage);
             double roundedDouble = bd.setScale(2, RoundingMode.HALF_UP).doubleValue();
             scoring.setText("" + roundedDouble);
             Log.d("morgan", "" + currentRating);

@@ -53,9 +53,9 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
         View view = inflater.inflate(R.layout.fragment_saved_assessment, container, false);
         // The count labels are looked up before findViews, because findViews already calls
         // getCount.
-        crewDraftCount =(TextView) view.findViewById(R.id.crewDraftCount);
-        baseDraftCount =(TextView) view.findViewById(R.id.baseDraftCount);
-        draftGrooming =(TextView) view.findViewById(R.id. groomingDraftCount);
+        crewDraftCount = view.findViewById(R.id.crewDraftCount);
+        baseDraftCount = view.findViewById(R.id.baseDraftCount);
+        draftGrooming = view.findViewById(R.id. groomingDraftCount);
         findViews(view);
         getCount();
         return view;
@@ -65,46 +65,45 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
      * Draft counts are read from the database each time the view is created and on every resume.
      */
     private void getCount() {
-        ArrayList baseModel;
+        ArrayList baseDrafts;
 
-        ArrayList groomingAssesmentArrayList1 = new ArrayList<>();
-        ArrayList crewList;
+        ArrayList groomingDrafts = new ArrayList<>();
+        ArrayList crewDrafts;
 
-        groomingAssesmentArrayList1 = CabinCrewAuditApp.sqliteOpenDBHelper.getAllGroomingDraftModelList();
-        String DATABASE_NAME = "cabincrewauditdata.db";
-        // Base and crew counts come from a second helper opened on the database file by name with
-        // version 18. Grooming uses the shared app helper.
-        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), DATABASE_NAME, null, 18);
-        baseModel=sqliteOpenDBHelper.baseDraftAssessments();
-        System.out.println(baseModel.size());
-        if (baseModel.size()>0){
-            baseDraftCount.setText("("+String.valueOf(baseModel.size())+")");
+        groomingDrafts = CabinCrewAuditApp.sqliteOpenDBHelper.getAllGroomingDraftModelList();
+        // Base and crew counts come from a second helper opened on the same file, DB_NAME with
+        // DB_VERSION. Grooming uses the shared app helper.
+        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
+        baseDrafts=sqliteOpenDBHelper.baseDraftAssessments();
+        System.out.println(baseDrafts.size());
+        if (baseDrafts.size()>0){
+            baseDraftCount.setText("("+String.valueOf(baseDrafts.size())+")");
         }
         else{
             baseDraftCount.setText("(0)");
         }
-        crewList= sqliteOpenDBHelper.crewDraftAssessments();
-        System.out.println(crewList.size());
-        if (crewList.size()>0){
-            crewDraftCount.setText("("+String.valueOf(crewList.size())+")");
+        crewDrafts= sqliteOpenDBHelper.crewDraftAssessments();
+        System.out.println(crewDrafts.size());
+        if (crewDrafts.size()>0){
+            crewDraftCount.setText("("+String.valueOf(crewDrafts.size())+")");
         }
         else{
             crewDraftCount.setText("(0)");
         }
-        if (groomingAssesmentArrayList1.size() > 0) {
-            draftGrooming.setText("(" + groomingAssesmentArrayList1.size() + ")");
+        if (groomingDrafts.size() > 0) {
+            draftGrooming.setText("(" + groomingDrafts.size() + ")");
         } else {
             draftGrooming.setText("(0)");
         }
     }
 
     private void findViews(View view) {
-         initiateButton=(Button)view.findViewById(R.id.initiateButton);
-         initiateButtonBaseAudit=(Button)view.findViewById(R.id.initiateButtonBaseAudit);
-         initiateButtonGrooming=(Button)view.findViewById(R.id.initiateButtonGrooming);
-         draftButtonBaseAudit=(Button)view.findViewById(R.id.draftButtonBaseAudit);
-         draftButtonCrewAudit=(Button)view.findViewById(R.id.draftButtonCrewAudit);
-         draftButtonGrooming=(Button)view.findViewById(R.id.draftButtonGrooming);
+         initiateButton= view.findViewById(R.id.initiateButton);
+         initiateButtonBaseAudit= view.findViewById(R.id.initiateButtonBaseAudit);
+         initiateButtonGrooming= view.findViewById(R.id.initiateButtonGrooming);
+         draftButtonBaseAudit= view.findViewById(R.id.draftButtonBaseAudit);
+         draftButtonCrewAudit= view.findViewById(R.id.draftButtonCrewAudit);
+         draftButtonGrooming= view.findViewById(R.id.draftButtonGrooming);
 
          initiateButton.setOnClickListener(this);
          initiateButtonBaseAudit.setOnClickListener(this);
@@ -113,8 +112,8 @@ public class SavedAssessmentFragment extends Fragment implements View.OnClickLis
          draftButtonCrewAudit.setOnClickListener(this);
          draftButtonGrooming.setOnClickListener(this);
 
-        ifsCount =(TextView) view.findViewById(R.id.apsCount);
-        ifsLayout=(LinearLayout) view.findViewById(R.id.apsLayout);
+        ifsCount = view.findViewById(R.id.apsCount);
+        ifsLayout= view.findViewById(R.id.apsLayout);
         getCount();
     }
 

@@ -66,8 +66,8 @@ public class GetTokenMediator extends AbstractVolleyMediator {
                     @Override
                     public void onResponse(JSONObject response) {
                         // The token is returned in the response headers
-                        JSONObject objJson = response.optJSONObject("headers");
-                        token = objJson.optString("Token");
+                        JSONObject responseHeaders = response.optJSONObject("headers");
+                        token = responseHeaders.optString("Token");
                         volleyCustomPostExecute();
                     }
                 },
@@ -114,9 +114,6 @@ public class GetTokenMediator extends AbstractVolleyMediator {
             if(!TextUtils.isEmpty(loggedInUserName)){
                 loggedInUserName=loggedInUserName.trim();
             }
-            String lastLoggedInUser = SharedPreferenceManager.getAppPreference(context, "lastLoggedIn","");
-            lastLoggedInUser=lastLoggedInUser.trim();
-            loggedInUserName.equals(lastLoggedInUser);
             SharedPreferenceManager.setAppPreference(context, "user_name", loggedInUserName);
             SharedPreferenceManager.setAppPreference(context, "userPassword", password);
             SharedPreferenceManager.setAppPreference(context, "login_status", true);
