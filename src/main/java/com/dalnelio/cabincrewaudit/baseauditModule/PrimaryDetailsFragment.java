@@ -127,16 +127,16 @@ public class PrimaryDetailsFragment extends Fragment {
                 ArrayList<BaseDraftAssessment> baseDraftAssessments = new ArrayList<>();
                 SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity().getApplicationContext(), "cabincrewauditdata.db", null, 18);
                 baseDraftAssessments = sqliteOpenDBHelper.baseDraftAssessments();
-                int draft = baseDraftAssessments.size()-1;
+                int draftIndex = baseDraftAssessments.size()-1;
                 for (int i = 0; i < baseDraftAssessments.size(); i++) {
                     if (assessmentNo.equals(baseDraftAssessments.get(i).getAssessmentNo())) {
-                        draft = i;
+                        draftIndex = i;
                     }
                 }
-                draftDate = baseDraftAssessments.get(draft).getDate();
-                draftBase = baseDraftAssessments.get(draft).getBase();
-                draftEcn = baseDraftAssessments.get(draft).getECN();
-                draftName = baseDraftAssessments.get(draft).getName();
+                draftDate = baseDraftAssessments.get(draftIndex).getDate();
+                draftBase = baseDraftAssessments.get(draftIndex).getBase();
+                draftEcn = baseDraftAssessments.get(draftIndex).getECN();
+                draftName = baseDraftAssessments.get(draftIndex).getName();
             }
 
             mBinding.et1.setText(draftEcn);
@@ -239,15 +239,15 @@ public class PrimaryDetailsFragment extends Fragment {
                     String strECN = mBinding.et1.getText().toString();
                     String strName = mBinding.et2.getText().toString();
                     String strDate = mBinding.et3.getText().toString();
-                    String strBase = mBinding.spinnerStations.getSelectedItem().toString();
+                    String strStationCode = mBinding.spinnerStations.getSelectedItem().toString();
 
                     SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
-                    String strStationName = sqliteOpenDBHelper.getStationName(strBase);
+                    String strStationName = sqliteOpenDBHelper.getStationName(strStationCode);
 
                     // The fourth argument is the station name looked up from the database, and the
                     // fifth is the code shown in the spinner. The parameter names of
                     // savePrimaryDetails put them in this order.
-                    savePrimaryDetails(strECN, strName, strDate, strStationName, strBase);
+                    savePrimaryDetails(strECN, strName, strDate, strStationName, strStationCode);
 
                     CheckFormActivity1.menuFlag = true;
                 }
