@@ -67,8 +67,8 @@ public class CheckFormActivity1 extends AppCompatActivity implements MoveFragmen
         Bundle extra = intent.getExtras();
         // The launching intent must carry "draftData". "Not Blank" resumes a saved assessment,
         // "Blank" starts a new one, and any other value leaves the question area empty.
-        String draftBool = extra.getString("draftData");
-        if (draftBool.equals("Not Blank")) {
+        String draftData = extra.getString("draftData");
+        if (draftData.equals("Not Blank")) {
 
             String assessmentNo = extra.getString("assessmentNo");
             String draftECN = extra.getString("DraftECN");
@@ -90,7 +90,7 @@ public class CheckFormActivity1 extends AppCompatActivity implements MoveFragmen
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     .commit();
 
-        }else if (draftBool.equals("Blank")){
+        }else if (draftData.equals("Blank")){
             changeFragment();
         }
         //////======================Ending of Draft=====================////
