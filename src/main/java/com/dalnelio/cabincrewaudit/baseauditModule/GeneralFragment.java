@@ -69,7 +69,7 @@ public class GeneralFragment extends Fragment {
 
         SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
 
-        String catId = "";
+        String catName = "";
 
         // Questions, ids, answers and remarks of category 9, loaded only if the assessment exists
         if (cursor.moveToFirst()) {
@@ -85,7 +85,7 @@ public class GeneralFragment extends Fragment {
 
         }
         if (cursor.moveToFirst()) {
-            catId = sqliteOpenDBHelper.getCatIDWithAssessment(9, assessmentNo);
+            catName = sqliteOpenDBHelper.getCatIDWithAssessment(9, assessmentNo);
         }
         if (cursor.moveToFirst()) {
             // The save loops pair queId.get(i) with the i-th document, so these ids must come in
@@ -153,8 +153,8 @@ public class GeneralFragment extends Fragment {
         questionsAdapter.setDocuments(catDocList);
         recyclerView.setAdapter(questionsAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        // catId stays empty when the assessment has no entry, which leaves the header blank.
-        mBinding.tvHeader.setText(catId);
+        // catName stays empty when the assessment has no entry, which leaves the header blank.
+        mBinding.tvHeader.setText(catName);
 
         return mBinding.getRoot();
     }

@@ -53,7 +53,7 @@ public class NoticeBoardFragment extends Fragment {
         List<Document2> listing = new ArrayList<>();
         Cursor getDetails = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        String Status = "";
+        String catName = "";
         int i;
         if (getDetails.moveToFirst()) {
             SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
@@ -67,7 +67,7 @@ public class NoticeBoardFragment extends Fragment {
         }
         SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
         if (getDetails.moveToFirst()) {
-            Status = openDBHelper.getCatIDWithAssessment(5, assessmentNo);
+            catName = openDBHelper.getCatIDWithAssessment(5, assessmentNo);
         }
 
         if (getDetails.moveToFirst()) {
@@ -120,7 +120,7 @@ public class NoticeBoardFragment extends Fragment {
         recyclerView.setAdapter(questionsAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
-        mBinding.tvHeader.setText(Status);
+        mBinding.tvHeader.setText(catName);
 
 
         return mBinding.getRoot();

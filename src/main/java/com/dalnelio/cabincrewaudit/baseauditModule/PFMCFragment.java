@@ -61,7 +61,7 @@ public class PFMCFragment extends Fragment {
         Cursor getDetails = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
         SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
         int i;
-        String Status = "";
+        String catName = "";
         if (getDetails.moveToFirst()) {
             if (labels != null) {
                 labels.clear();
@@ -75,7 +75,7 @@ public class PFMCFragment extends Fragment {
             }
         }
         if (getDetails.moveToFirst()) {
-            Status = openDBHelper.getCatIDWithAssessment(1, assessmentNo);
+            catName = openDBHelper.getCatIDWithAssessment(1, assessmentNo);
         }
         if (getDetails.moveToFirst()) {
             queId = openDBHelper.getQuestionsIdWithAssessmentNo(1, assessmentNo);
@@ -123,7 +123,7 @@ public class PFMCFragment extends Fragment {
         questionsAdapter.setDocuments(listing);
         recyclerView.setAdapter(questionsAdapter);
 
-        mBinding.tvHeader.setText(Status);
+        mBinding.tvHeader.setText(catName);
         return mBinding.getRoot();
     }
 
