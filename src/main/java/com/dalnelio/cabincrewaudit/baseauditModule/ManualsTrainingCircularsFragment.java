@@ -97,12 +97,12 @@ public class ManualsTrainingCircularsFragment extends Fragment {
                         Log.d("tag", "remarks " + remarks);
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(3, remarks, id, assessmentNo);
                     }
-                    BaseFacilitiesFragment homeFragment = new BaseFacilitiesFragment();
+                    BaseFacilitiesFragment nextFragment = new BaseFacilitiesFragment();
                     Bundle args = new Bundle();
                     args.putString("assessmentNo", assessmentNo);
-                    homeFragment.setArguments(args);
+                    nextFragment.setArguments(args);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fl_question_fragment, homeFragment);
+                    transaction.replace(R.id.fl_question_fragment, nextFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                     MoveFragment moveFragment = (MoveFragment) getActivity();

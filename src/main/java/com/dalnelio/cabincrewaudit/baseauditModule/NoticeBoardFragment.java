@@ -98,12 +98,12 @@ public class NoticeBoardFragment extends Fragment {
                         Log.d("tag", "remarks " + remarks);
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(5, remarks, id, assessmentNo);
                     }
-                    FlightReportsFragment homeFragment = new FlightReportsFragment();
+                    FlightReportsFragment nextFragment = new FlightReportsFragment();
                     Bundle args = new Bundle();
                     args.putString("assessmentNo", assessmentNo);
-                    homeFragment.setArguments(args);
+                    nextFragment.setArguments(args);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fl_question_fragment, homeFragment);
+                    transaction.replace(R.id.fl_question_fragment, nextFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                     MoveFragment moveFragment = (MoveFragment) getActivity();

@@ -103,12 +103,12 @@ public class PFMCFragment extends Fragment {
                         String remarks = documents.get(i).getRemarks();
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(1, remarks, id, assessmentNo);
                     }
-                    RegulatoryTrainingFragment homeFragment = new RegulatoryTrainingFragment();
+                    RegulatoryTrainingFragment nextFragment = new RegulatoryTrainingFragment();
                     Bundle args = new Bundle();
                     args.putString("assessmentNo", assessmentNo);
-                    homeFragment.setArguments(args);
+                    nextFragment.setArguments(args);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fl_question_fragment, homeFragment);
+                    transaction.replace(R.id.fl_question_fragment, nextFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                     MoveFragment moveFragment = (MoveFragment) getActivity();
