@@ -124,15 +124,15 @@ public class ManualsTrainingCircularsFragment extends Fragment {
         return mBinding.getRoot();
     }
     private Boolean validData(List<Document2> listdata) {
-        for (Document2 pfmcDataModel : listdata) {
-            if (pfmcDataModel.getOptions().equals("Select")) {
+        for (Document2 document : listdata) {
+            if (document.getOptions().equals("Select")) {
                 Toast.makeText(checkFormActivity, "All Field Mandatory", Toast.LENGTH_LONG).show();
                 return false;
             }
         }
-        for (Document2 pfmcDataModel : listdata) {
-            if (pfmcDataModel.getOptions().equals("No"))
-                if (pfmcDataModel.getRemarks().isEmpty()) {
+        for (Document2 document : listdata) {
+            if (document.getOptions().equals("No"))
+                if (document.getRemarks().isEmpty()) {
                     Toast.makeText(checkFormActivity, getResources().getString(R.string.remarks_is_mandatory_for_all_un_staisfactory_selections), Toast.LENGTH_LONG).show();
                     return false;
                 }
