@@ -115,17 +115,17 @@ public class GeneralFragment extends Fragment {
 
                     Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
                     for (int i = 0; i < docList.size(); i++) {
-                        Integer queIds = queId.get(i);
-                        String data = docList.get(i).getOptions();
-                        CabinCrewAuditApp.sqliteOpenDBHelper.updateOptions(9, data, queIds, assessmentNo);
+                        Integer quesId = queId.get(i);
+                        String option = docList.get(i).getOptions();
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateOptions(9, option, quesId, assessmentNo);
                     }
 
                     // All options are written before any remark.
                     for (int i = 0; i < docList.size(); i++) {
-                        Integer queIds = queId.get(i);
-                        String data = docList.get(i).getRemarks();
-                        Log.d("tag", "remarks " + data);
-                        CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(9, data, queIds, assessmentNo);
+                        Integer quesId = queId.get(i);
+                        String remark = docList.get(i).getRemarks();
+                        Log.d("tag", "remarks " + remark);
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(9, remark, quesId, assessmentNo);
                     }
 
                     Fragment fragment = new PFMCFragment();
