@@ -23,24 +23,24 @@ import java.util.List;
 
 /**
  * Each row shows a question, an option spinner and a remark field. Answers are written into
- * document2 at the row's index, so document2 must line up one-to-one with itemList1.
+ * documents at the row's index, so documents must line up one-to-one with itemQuestions.
  */
 public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.ViewHolder> {
-    List<String> itemList1;
+    List<String> itemQuestions;
     List<String> itemOptions;
     List<String> itemRemarks;
     List<String> positions = new ArrayList<>();
-    List<Document2> document2 = new ArrayList<>();
+    List<Document2> documents = new ArrayList<>();
     ArrayAdapter<String> positionAdapter;
     String[] optionPositions;
     private Context context;
 
     /**
-     * itemList1, itemOptions and itemRemarks are all read by the same index. The last two need at
-     * least as many entries as itemList1.
+     * itemQuestions, itemOptions and itemRemarks are all read by the same index. The last two need
+     * at least as many entries as itemQuestions.
      */
     public QuestionsAdapter(List<String> itemList, List<String> itemOptions, List<String> itemRemarks, Context context) {
-        this.itemList1 = itemList;
+        this.itemQuestions = itemList;
         this.itemOptions = itemOptions;
         this.itemRemarks = itemRemarks;
         this.context = context;
@@ -63,7 +63,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.spinnerOption.setAdapter(positionAdapter);
 
-        holder.itemTxtQue.setText(itemList1.get(holder.getAdapterPosition()));
+        holder.itemTxtQue.setText(itemQuestions.get(holder.getAdapterPosition()));
         holder.itemEdtRemark.setText(itemRemarks.get(holder.getAdapterPosition()));
 
         // A recycled row drops the watcher of its previous binding, so only one writes per edit.
@@ -89,9 +89,9 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
                 } else {
                     holder.itemEdtRemark.setError(null);
                 }
-                // Every edit is written straight into document2. setDocuments must have been given
-                // a list at least as long as itemList1.
-                document2.get(holder.getAdapterPosition()).setRemarks(s.toString());
+                // Every edit is written straight into documents. setDocuments must have been given
+                // a list at least as long as itemQuestions.
+                documents.get(holder.getAdapterPosition()).setRemarks(s.toString());
             }
         };
         holder.itemEdtRemark.addTextChangedListener(holder.remarkWatcher);
@@ -100,10 +100,10 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String data = holder.spinnerOption.getSelectedItem().toString();
-                document2.get(holder.getAdapterPosition()).setOptions(data);
+                documents.get(holder.getAdapterPosition()).setOptions(data);
                 // The current remark is stored with the option, so the saved entry reflects both
                 // fields after a selection.
-                document2.get(holder.getAdapterPosition()).setRemarks(holder.itemEdtRemark.getText().toString());
+                documents.get(holder.getAdapterPosition()).setRemarks(holder.itemEdtRemark.getText().toString());
                 if (position == 3) {
                     holder.itemEdtRemark.setError("Please fill remarks");
                 } else {
@@ -125,7 +125,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
 
         // Restores the saved option by matching its text. With no match, the spinner keeps its
         // default selection. A changed selection runs the listener above, which writes back into
-        // document2.
+        // documents.
         for (int i = 0; i < optionPositions.length; i++) {
             if (optionPositions[i].equals(itemOptions.get(holder.getAdapterPosition()))) {
                 holder.spinnerOption.setSelection(i);
@@ -135,16 +135,16 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
 
     public void setDocuments(List<Document2> tempDocuments) {
         // Keeps the caller's list itself, so row edits show up in that list.
-        document2 = tempDocuments;
+        documents = tempDocuments;
     }
 
     public List<Document2> getDocuments() {
-        return document2;
+        return documents;
     }
 
     @Override
     public int getItemCount() {
-        return itemList1.size();
+        return itemQuestions.size();
     }
 
     //the class is holding individual views
