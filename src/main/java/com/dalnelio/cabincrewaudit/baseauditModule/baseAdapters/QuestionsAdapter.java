@@ -29,10 +29,10 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
     List<String> itemQuestions;
     List<String> itemOptions;
     List<String> itemRemarks;
-    List<String> positions = new ArrayList<>();
+    List<String> optionLabelList = new ArrayList<>();
     List<Document2> documents = new ArrayList<>();
-    ArrayAdapter<String> positionAdapter;
-    String[] optionPositions;
+    ArrayAdapter<String> optionAdapter;
+    String[] optionLabels;
     private Context context;
 
     /**
@@ -44,12 +44,12 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
         this.itemOptions = itemOptions;
         this.itemRemarks = itemRemarks;
         this.context = context;
-        optionPositions = context.getResources().getStringArray(R.array.spiner_array1);
-        positions = Arrays.asList(optionPositions);
+        optionLabels = context.getResources().getStringArray(R.array.spiner_array1);
+        optionLabelList = Arrays.asList(optionLabels);
         // One adapter instance serves every row's spinner, since all rows offer the same option
         // list.
-        positionAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, optionPositions);
-        positionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        optionAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, optionLabels);
+        optionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.spinnerOption.setAdapter(positionAdapter);
+        holder.spinnerOption.setAdapter(optionAdapter);
 
         holder.itemTxtQue.setText(itemQuestions.get(holder.getAdapterPosition()));
         holder.itemEdtRemark.setText(itemRemarks.get(holder.getAdapterPosition()));
@@ -99,8 +99,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
         holder.spinnerOption.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String data = holder.spinnerOption.getSelectedItem().toString();
-                documents.get(holder.getAdapterPosition()).setOptions(data);
+                String selectedOption = holder.spinnerOption.getSelectedItem().toString();
+                documents.get(holder.getAdapterPosition()).setOptions(selectedOption);
                 // The current remark is stored with the option, so the saved entry reflects both
                 // fields after a selection.
                 documents.get(holder.getAdapterPosition()).setRemarks(holder.itemEdtRemark.getText().toString());
@@ -111,9 +111,9 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
                 }
                 // For "No", these checks set the final error state, overriding the result of the
                 // index check above.
-                if(data.equals("No") && !holder.itemEdtRemark.getText().toString().isEmpty()) {
+                if(selectedOption.equals("No") && !holder.itemEdtRemark.getText().toString().isEmpty()) {
                     holder.itemEdtRemark.setError(null);
-                } else if(data.equals("No") && holder.itemEdtRemark.getText().toString().isEmpty()) {
+                } else if(selectedOption.equals("No") && holder.itemEdtRemark.getText().toString().isEmpty()) {
                     holder.itemEdtRemark.setError("Please fill remarks");
                 }
             }
@@ -126,8 +126,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
         // Restores the saved option by matching its text. With no match, the spinner keeps its
         // default selection. A changed selection runs the listener above, which writes back into
         // documents.
-        for (int i = 0; i < optionPositions.length; i++) {
-            if (optionPositions[i].equals(itemOptions.get(holder.getAdapterPosition()))) {
+        for (int i = 0; i < optionLabels.length; i++) {
+            if (optionLabels[i].equals(itemOptions.get(holder.getAdapterPosition()))) {
                 holder.spinnerOption.setSelection(i);
             }
         }
