@@ -420,8 +420,7 @@ public class SubmissionFragment extends Fragment {
      */
     private void dispatchTakePictureIntent(int value) {
 
-        // -1 is PackageManager.PERMISSION_DENIED.
-        if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == -1){
+        if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED){
             Toast.makeText(checkFormActivity1, "Camera Permission not granted.",
                     Toast.LENGTH_LONG).show();
             // Asked through this fragment, with the slot's own code (200 to 204 for slots 1 to 5),
