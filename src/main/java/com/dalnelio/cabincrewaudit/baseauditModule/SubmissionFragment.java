@@ -418,14 +418,14 @@ public class SubmissionFragment extends Fragment {
      * Launches the camera for slot 1 to 5 with a FileProvider URI as the output target, or
      * requests the camera permission first when it is missing.
      */
-    private void dispatchTakePictureIntent(int value) {
+    private void dispatchTakePictureIntent(int slot) {
 
         if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED){
             Toast.makeText(checkFormActivity1, "Camera Permission not granted.",
                     Toast.LENGTH_LONG).show();
             // Asked through this fragment, with the slot's own code (200 to 204 for slots 1 to 5),
             // so onRequestPermissionsResult below opens the camera for that slot.
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION1 + value - 1);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION1 + slot - 1);
             // The camera is not started on this path. The capture can only resume through
             // onRequestPermissionsResult.
             return;
@@ -433,7 +433,7 @@ public class SubmissionFragment extends Fragment {
 
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            if (value == 1) {
+            if (slot == 1) {
 
                 File photoFile1 = null;
                 try {
@@ -459,7 +459,7 @@ public class SubmissionFragment extends Fragment {
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE1);
             }
 
-            if (value == 2) {
+            if (slot == 2) {
 
                 File photoFile2 = null;
 
@@ -479,7 +479,7 @@ public class SubmissionFragment extends Fragment {
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE2);
             }
 
-            if (value == 3) {
+            if (slot == 3) {
                 File photoFile3 = null;
                 try {
                     photoFile3 = createImageFile(3);
@@ -495,7 +495,7 @@ public class SubmissionFragment extends Fragment {
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE3);
             }
 
-            if (value == 4) {
+            if (slot == 4) {
                 File photoFile4 = null;
                 try {
                     photoFile4 = createImageFile(4);
@@ -511,7 +511,7 @@ public class SubmissionFragment extends Fragment {
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE4);
             }
 
-            if (value == 5) {
+            if (slot == 5) {
                 File photoFile5 = null;
                 try {
                     photoFile5 = createImageFile(5);
@@ -533,7 +533,7 @@ public class SubmissionFragment extends Fragment {
      * Creates the empty target file for camera slot 1 to 5 and records its path in the matching
      * field.
      */
-    private File createImageFile(int value) throws IOException {
+    private File createImageFile(int slot) throws IOException {
 
 
         String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault())
@@ -547,7 +547,7 @@ public class SubmissionFragment extends Fragment {
         File storageDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
 
-        if (value == 1) {
+        if (slot == 1) {
 
             // createTempFile inserts random characters between the prefix and ".jpg", so two
             // captures within the same second still get distinct files. The timestamp uses the
@@ -562,7 +562,7 @@ public class SubmissionFragment extends Fragment {
             return imageFile1;
         }
 
-        if (value == 2) {
+        if (slot == 2) {
 
 
             imageFile2 = File.createTempFile(
@@ -575,7 +575,7 @@ public class SubmissionFragment extends Fragment {
             return imageFile2;
         }
 
-        if (value == 3) {
+        if (slot == 3) {
 
 
             imageFile3 = File.createTempFile(
@@ -588,7 +588,7 @@ public class SubmissionFragment extends Fragment {
             return imageFile3;
         }
 
-        if (value == 4) {
+        if (slot == 4) {
 
 
             imageFile4 = File.createTempFile(
@@ -600,7 +600,7 @@ public class SubmissionFragment extends Fragment {
             return imageFile4;
         }
 
-        if (value == 5) {
+        if (slot == 5) {
 
 
             imageFile5 = File.createTempFile(
@@ -613,7 +613,7 @@ public class SubmissionFragment extends Fragment {
             return imageFile5;
         }
 
-        // Any value outside 1 to 5 yields no file.
+        // Any slot outside 1 to 5 yields no file.
         return null;
     }
 
@@ -1075,14 +1075,14 @@ public class SubmissionFragment extends Fragment {
                 Log.d("data", "onActivityResult: bytes size=" + bytes.length);
                 long total = bytes.length;
                 long totalMB = total / 1000 / 1000;
-                Boolean bool = true;
+                Boolean withinLimit = true;
                 // Slot 1 compares raw bytes: 10,000,000 bytes passes and 10,000,001 is rejected.
                 if (total > 10000000L) {
 
-                    bool = false;
+                    withinLimit = false;
                     Toast.makeText(checkFormActivity1, "File size exceeds 10 MB", Toast.LENGTH_LONG).show();
                 }
-                if (bool) {
+                if (withinLimit) {
 
                     try {
                         imageFile1 = getFile(getActivity(), filePath);
@@ -1125,14 +1125,14 @@ public class SubmissionFragment extends Fragment {
                         // Slots 3 to 5 below use the same arithmetic.
                         long total = (bytes.length / 1000);
                         long totalMB = total / 1000;
-                        Boolean bool = true;
+                        Boolean withinLimit = true;
 
                         if (totalMB > 10) {
-                            bool = false;
+                            withinLimit = false;
                             Toast.makeText(checkFormActivity1, "File size exceeds 10 MB", Toast.LENGTH_LONG).show();
                         }
 
-                        if (bool) {
+                        if (withinLimit) {
                             try {
                                 imageFile2 = getFile(getActivity(), filePath);
                                 file2 = imageFile2.toString();
@@ -1172,14 +1172,14 @@ public class SubmissionFragment extends Fragment {
 
                         long total = (bytes.length / 1000);
                         long totalMB = total / 1000;
-                        Boolean bool = true;
+                        Boolean withinLimit = true;
 
                         if (totalMB > 10) {
-                            bool = false;
+                            withinLimit = false;
                             Toast.makeText(checkFormActivity1, "File size exceeds 10 MB", Toast.LENGTH_LONG).show();
                         }
 
-                        if (bool) {
+                        if (withinLimit) {
                             try {
                                 imageFile3 = getFile(getActivity(), filePath);
                                 file3 = imageFile3.toString();
@@ -1219,14 +1219,14 @@ public class SubmissionFragment extends Fragment {
 
                         long total = (bytes.length / 1000);
                         long totalMB = total / 1000;
-                        Boolean bool = true;
+                        Boolean withinLimit = true;
 
                         if (totalMB > 10) {
-                            bool = false;
+                            withinLimit = false;
                             Toast.makeText(checkFormActivity1, "File size exceeds 10 MB", Toast.LENGTH_LONG).show();
                         }
 
-                        if (bool) {
+                        if (withinLimit) {
                             try {
                                 imageFile4 = getFile(getActivity(), filePath);
                                 file4 = imageFile4.toString();
@@ -1266,14 +1266,14 @@ public class SubmissionFragment extends Fragment {
 
                         long total = (bytes.length / 1000);
                         long totalMB = total / 1000;
-                        Boolean bool = true;
+                        Boolean withinLimit = true;
 
                         if (totalMB > 10) {
-                            bool = false;
+                            withinLimit = false;
                             Toast.makeText(checkFormActivity1, "File size exceeds 10 MB", Toast.LENGTH_LONG).show();
                         }
 
-                        if (bool) {
+                        if (withinLimit) {
                             try {
                                 imageFile5 = getFile(getActivity(), filePath);
                                 file5 = imageFile5.toString();
@@ -1477,13 +1477,13 @@ public class SubmissionFragment extends Fragment {
 
                                 Log.d("TAG", "JSON Response: " + jsonResponse);
 
-                                APIStatus oldUser = response.body();
+                                APIStatus apiStatus = response.body();
 
-                                String jsonSting = oldUser.getData();
+                                String jsonSting = apiStatus.getData();
                                 Log.e("json response", "" + jsonSting);
 
-                                Log.d("TAG", "" + oldUser.getReportNumber());
-                                Log.d("TAG", "" + oldUser.getReportNumber());
+                                Log.d("TAG", "" + apiStatus.getReportNumber());
+                                Log.d("TAG", "" + apiStatus.getReportNumber());
 
                                 loading.dismiss();
 
