@@ -147,8 +147,8 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void SetBaggagePreferences(String data, String time, String Indcur, String forCur,boolean pending) {
-        editor.putString(KEY_BAGGAGE_DATE, data);
+    public void SetBaggagePreferences(String date, String time, String Indcur, String forCur,boolean pending) {
+        editor.putString(KEY_BAGGAGE_DATE, date);
         editor.putString(KEY_BAGGAGE_TIME, time);
         editor.putString(KEY_IND_CUR, Indcur);
         editor.putString(KEY_FOR_CUR, forCur);
@@ -180,8 +180,8 @@ public class SessionManager {
         editor.putString(KEY_LAST_SYNC_DATE, timeInMillis);
         editor.commit();
     }
-    public void setToken(String timeInMillis) {
-        editor.putString(KEY_TOKEN, timeInMillis);
+    public void setToken(String token) {
+        editor.putString(KEY_TOKEN, token);
         editor.commit();
     }
     public String getToken() {
