@@ -14,13 +14,13 @@ import retrofit2.http.POST;
  */
 public interface ApiInterface {
     @POST("Authenticate")
-    Call<String> getToken(@Header("Content-Type") String contentType, @Header("Accept") String acceptTokn, @Body TokenBody body);
+    Call<String> getToken(@Header("Content-Type") String contentType, @Header("Accept") String accept, @Body TokenBody body);
 
     /**
      * Same headers as getToken, plus the token in a custom Token header and a JSON object as the
      * body.
      */
     @POST("GetEmployeeDetails")
-    Call<String> postEDEM(@Header("Content-Type") String contentType, @Header("Accept") String acceptTokn, @Header("Token") String token, @Body JsonObject jsonObject);
+    Call<String> postEDEM(@Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("Token") String token, @Body JsonObject jsonObject);
 
 }
