@@ -240,7 +240,7 @@ public class MenuListAdapter extends ArrayAdapter<MenuActionItem> {
      * the target fragment receives. The cast means this only works when the adapter was created
      * with a CheckFormActivity1.
      */
-    public void changeFragment(Fragment fragmentName, String fragmentTitle, int postion, String assessmentNo) {
+    public void changeFragment(Fragment fragment, String fragmentTitle, int postion, String assessmentNo) {
         //1. Create Bundle object
         Bundle bundle = new Bundle();
         //2. put the required data using key/value pair
@@ -248,11 +248,11 @@ public class MenuListAdapter extends ArrayAdapter<MenuActionItem> {
         bundle.putString("ques_title", fragmentTitle);
         bundle.putString("assessmentNo", assessmentNo);
         //3. now set the data for the target Fragment
-        fragmentName.setArguments(bundle);
+        fragment.setArguments(bundle);
 
         ((CheckFormActivity1) activity).getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.fl_question_fragment, fragmentName, "fragment")
+                .replace(R.id.fl_question_fragment, fragment, "fragment")
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit();
     }
