@@ -44,10 +44,10 @@ public class WebDocsAdapter extends RecyclerView.Adapter<WebDocsAdapter.ViewHold
             public void onClick(View v) {
                 try {
                     // The address is looked up with the position captured when the row was bound.
-                    String rootDir = listBaseWebUploadedDocs.get(position).getWebUploadedDocs();
+                    String docUrl = listBaseWebUploadedDocs.get(position).getWebUploadedDocs();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    intent.setData(Uri.parse(rootDir));
+                    intent.setData(Uri.parse(docUrl));
                     // Starting an activity from a context that is not an Activity requires this
                     // flag.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
