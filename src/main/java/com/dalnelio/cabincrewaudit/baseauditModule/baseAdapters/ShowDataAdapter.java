@@ -118,11 +118,11 @@ public class ShowDataAdapter extends RecyclerView.Adapter<ShowDataAdapter.Assess
                 // else-if keeps each report from being added twice.
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (ReportData reportData1 : reportDataListFull) {
-                    if (reportData1.getStatus().toLowerCase().contains(filterPattern)) {
-                        filteredList.add(reportData1);
-                    } else if (reportData1.getAssessmentNumber().toLowerCase().contains(filterPattern)) {
-                        filteredList.add(reportData1);
+                for (ReportData report : reportDataListFull) {
+                    if (report.getStatus().toLowerCase().contains(filterPattern)) {
+                        filteredList.add(report);
+                    } else if (report.getAssessmentNumber().toLowerCase().contains(filterPattern)) {
+                        filteredList.add(report);
                     }
                 }
             }
