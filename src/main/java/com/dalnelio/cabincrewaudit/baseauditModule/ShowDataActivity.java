@@ -94,8 +94,8 @@ public class ShowDataActivity extends AppCompatActivity implements ShowDataAdapt
         // screen.
         reportDataList.clear();
         Log.d("postData", "userName="+userName);
-        Api modelInterface = ApiBaseAudit.getClient().create(Api.class);
-        Call<GetAuditedBriefDetailResponse> getAuditedBriefDetail = modelInterface.getAuditedBriefDetail(mapObject);
+        Api api = ApiBaseAudit.getClient().create(Api.class);
+        Call<GetAuditedBriefDetailResponse> getAuditedBriefDetail = api.getAuditedBriefDetail(mapObject);
         getAuditedBriefDetail.enqueue(new Callback<GetAuditedBriefDetailResponse>() {
             @Override
             public void onResponse(Call<GetAuditedBriefDetailResponse> call, final Response<GetAuditedBriefDetailResponse> response) {
