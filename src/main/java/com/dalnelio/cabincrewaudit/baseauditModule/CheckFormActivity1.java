@@ -36,10 +36,10 @@ public class CheckFormActivity1 extends AppCompatActivity implements MoveFragmen
         menuFormFragment = (MenuFormFragment)getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_master);
 
-        SlidingPaneLayout slidingLayout = (SlidingPaneLayout)findViewById(R.id.slide_layout);
-        ImageView menuImage = (ImageView) findViewById(R.id.open_menu_img1);
-        ImageView backImage=(ImageView) findViewById(R.id.btn_back);
-        RelativeLayout menuButtonLayout =(RelativeLayout)findViewById(R.id.li_open_menu);
+        SlidingPaneLayout slidingLayout = findViewById(R.id.slide_layout);
+        ImageView menuImage = findViewById(R.id.open_menu_img1);
+        ImageView backImage=findViewById(R.id.btn_back);
+        RelativeLayout menuButtonLayout =findViewById(R.id.li_open_menu);
 
         menuImage.setOnClickListener((View view)->{
             if(!menuVisible) {

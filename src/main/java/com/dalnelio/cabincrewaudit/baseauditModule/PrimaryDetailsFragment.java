@@ -221,7 +221,7 @@ public class PrimaryDetailsFragment extends Fragment {
         }
 
 
-        mBinding.btnSave.setOnClickListener((View.OnClickListener) v -> {
+        mBinding.btnSave.setOnClickListener(v -> {
 
             // The ECN must be non-blank and at least 4 characters long, counted before trimming.
             // The fields are checked in the order ECN, name, date, base, and only the first
@@ -302,7 +302,7 @@ public class PrimaryDetailsFragment extends Fragment {
 
         // The picker opens on today's date because myCalendar is recreated on each resume.
         // setMaxDate keeps future dates out of reach.
-        mBinding.et3.setOnClickListener((View.OnClickListener) view -> {
+        mBinding.et3.setOnClickListener(view -> {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), date, myCalendar
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),

@@ -69,10 +69,10 @@ public class SavedDataActivity extends AppCompatActivity {
         listWebUploadedDocs = new ArrayList<>();
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvQuestions);
-        rvOtherDetails = (RecyclerView) findViewById(R.id.rvOtherDetails);
-        rvWebDocs = (RecyclerView) findViewById(R.id.rvWebURLs);
-        rvAppDocs = (RecyclerView) findViewById(R.id.rvAppURLs);
+        recyclerView = findViewById(R.id.rvQuestions);
+        rvOtherDetails = findViewById(R.id.rvOtherDetails);
+        rvWebDocs = findViewById(R.id.rvWebURLs);
+        rvAppDocs = findViewById(R.id.rvAppURLs);
 
         btnDone = findViewById(R.id.btnDone);
 

@@ -103,7 +103,7 @@ public class AppDocsAdapter extends RecyclerView.Adapter<AppDocsAdapter.ViewHold
 
             super(itemView);
 
-            this.appUploadedDocs = (TextView) itemView.findViewById(R.id.appUploadedDocs);
+            this.appUploadedDocs = itemView.findViewById(R.id.appUploadedDocs);
 
         }
     }

@@ -137,13 +137,13 @@ public class BaseDraftsAssessmentAdapter extends RecyclerView.Adapter<BaseDrafts
 
         public void initializeViews(View view) {
 
-            ecn = (TextView) view.findViewById(R.id.ecn);
-            name = (TextView) view.findViewById(R.id.name);
-            stationCode = (TextView) view.findViewById(R.id.station);
-            date = (TextView) view.findViewById(R.id.creationDate);
-            deleteIcon = (ImageView) view.findViewById(R.id.deleteIcon);
-            assessmentNo = (TextView) view.findViewById(R.id.assessmentNo);
-            adapterRow = (LinearLayout) view.findViewById(R.id.draftItemLayout);
+            ecn = view.findViewById(R.id.ecn);
+            name = view.findViewById(R.id.name);
+            stationCode = view.findViewById(R.id.station);
+            date = view.findViewById(R.id.creationDate);
+            deleteIcon = view.findViewById(R.id.deleteIcon);
+            assessmentNo = view.findViewById(R.id.assessmentNo);
+            adapterRow = view.findViewById(R.id.draftItemLayout);
         }
 
         @Override

@@ -69,10 +69,10 @@ public class MenuListAdapter extends ArrayAdapter<MenuActionItem> {
             convertView = activity.getLayoutInflater().inflate(resource, null);
 
             MenuItemViewHolder holder = new MenuItemViewHolder();
-            holder.menuItemImageView = (ImageView) convertView.findViewById(R.id.menu_item_image_view);
-            holder.menuItemTextView = (TextView) convertView.findViewById(R.id.menu_item_text_view);
-            holder.menuItemLayout = (LinearLayout) convertView.findViewById(R.id.list_item);
-            holder.menuLiIcon = (LinearLayout) convertView.findViewById(R.id.li_icon);
+            holder.menuItemImageView = convertView.findViewById(R.id.menu_item_image_view);
+            holder.menuItemTextView = convertView.findViewById(R.id.menu_item_text_view);
+            holder.menuItemLayout = convertView.findViewById(R.id.list_item);
+            holder.menuLiIcon = convertView.findViewById(R.id.li_icon);
 
             convertView.setTag(holder);
 

@@ -89,16 +89,16 @@ public class OtherDetailsAdapter extends RecyclerView.Adapter<OtherDetailsAdapte
 
             super(itemView);
 
-            this.appComment = (TextView) itemView.findViewById(R.id.appComment);
-            this.auditeeRemarks = (TextView) itemView.findViewById(R.id.auditeeRemarks);
-            this.adminRemarks = (TextView) itemView.findViewById(R.id.adminRemarks);
-            this.assessmentNo = (TextView) itemView.findViewById(R.id.assessmentNo);
-            this.stationCode = (TextView) itemView.findViewById(R.id.stationCode);
-            this.stationName = (TextView) itemView.findViewById(R.id.stationName);
-            this.statusId = (TextView) itemView.findViewById(R.id.statusId);
-            this.submissionDate = (TextView) itemView.findViewById(R.id.submissionDate);
-            this.adminReOpenComment = (TextView) itemView.findViewById(R.id.adminReOpenComment);
-            this.auditeeReOpenComment = (TextView) itemView.findViewById(R.id.auditeeReOpenComment);
+            this.appComment = itemView.findViewById(R.id.appComment);
+            this.auditeeRemarks = itemView.findViewById(R.id.auditeeRemarks);
+            this.adminRemarks = itemView.findViewById(R.id.adminRemarks);
+            this.assessmentNo = itemView.findViewById(R.id.assessmentNo);
+            this.stationCode = itemView.findViewById(R.id.stationCode);
+            this.stationName = itemView.findViewById(R.id.stationName);
+            this.statusId = itemView.findViewById(R.id.statusId);
+            this.submissionDate = itemView.findViewById(R.id.submissionDate);
+            this.adminReOpenComment = itemView.findViewById(R.id.adminReOpenComment);
+            this.auditeeReOpenComment = itemView.findViewById(R.id.auditeeReOpenComment);
 
         }
     }
