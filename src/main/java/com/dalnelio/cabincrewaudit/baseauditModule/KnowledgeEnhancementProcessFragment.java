@@ -110,8 +110,7 @@ public class KnowledgeEnhancementProcessFragment extends Fragment {
                 // With no entry for the assessment the list is empty, so validation passes,
                 // nothing is written and the page still moves on.
                 List<Document2> docList = questionsAdapter.getDocuments();
-                Boolean validData = validData(docList);
-                if (validData) {
+                if (validData(docList)) {
 
                     Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
                     for (int i = 0; i < docList.size(); i++) {

@@ -84,17 +84,13 @@ public class SavedDataActivity extends AppCompatActivity {
         });
         // Each list gets its layout manager up front, so it renders as soon as its adapter is
         // attached in the callback.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(SavedDataActivity.this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(SavedDataActivity.this));
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(SavedDataActivity.this);
-        rvOtherDetails.setLayoutManager(layoutManager1);
+        rvOtherDetails.setLayoutManager(new LinearLayoutManager(SavedDataActivity.this));
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(SavedDataActivity.this);
-        rvWebDocs.setLayoutManager(layoutManager2);
+        rvWebDocs.setLayoutManager(new LinearLayoutManager(SavedDataActivity.this));
 
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(SavedDataActivity.this);
-        rvAppDocs.setLayoutManager(layoutManager3);
+        rvAppDocs.setLayoutManager(new LinearLayoutManager(SavedDataActivity.this));
 
 
         // Without extras nothing is requested and all four lists stay empty. The report number is

@@ -41,8 +41,7 @@ public class ShowDataAdapter extends RecyclerView.Adapter<ShowDataAdapter.Assess
     @Override
     public AssessmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.aps_submitted_row, null, false);
-        AssessmentViewHolder avh = new AssessmentViewHolder(view);
-        return avh;
+        return new AssessmentViewHolder(view);
     }
 
     @Override
