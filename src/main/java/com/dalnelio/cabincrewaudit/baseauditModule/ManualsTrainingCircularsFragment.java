@@ -51,11 +51,11 @@ public class ManualsTrainingCircularsFragment extends Fragment {
         String assessmentNo = bundle.getString("assessmentNo");
 
         List<Document2> listing = new ArrayList<>();
-        Cursor getDetails = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
+        Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
         String catName = "";
         int i;
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
             labels = openDBHelper.getQuestionsWithAssessmentNO(3, assessmentNo);
             for (i = 0; i < labels.size(); i++) {
@@ -66,20 +66,20 @@ public class ManualsTrainingCircularsFragment extends Fragment {
             }
         }
         SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             catName = openDBHelper.getCatIDWithAssessment(3, assessmentNo);
         }
 
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             queId = openDBHelper.getQuestionsIdWithAssessmentNo(3, assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             options = openDBHelper.getOptionsForCatIdWithAssessmentNo( "3",assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo( "3",assessmentNo);
         }
-        getDetails.close();
+        cursor.close();
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

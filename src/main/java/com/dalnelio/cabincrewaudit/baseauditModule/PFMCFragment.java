@@ -58,11 +58,11 @@ public class PFMCFragment extends Fragment {
         }
 
         List<Document2> listing = new ArrayList<>();
-        Cursor getDetails = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
+        Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
         SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
         int i;
         String catName = "";
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             if (labels != null) {
                 labels.clear();
             }
@@ -74,19 +74,19 @@ public class PFMCFragment extends Fragment {
                 listing.add(rowItem);
             }
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             catName = openDBHelper.getCatIDWithAssessment(1, assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             queId = openDBHelper.getQuestionsIdWithAssessmentNo(1, assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             options = openDBHelper.getOptionsForCatIdWithAssessmentNo("1", assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo("1", assessmentNo);
         }
-        getDetails.close();
+        cursor.close();
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
