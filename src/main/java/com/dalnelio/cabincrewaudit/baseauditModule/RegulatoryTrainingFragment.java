@@ -64,10 +64,10 @@ public class RegulatoryTrainingFragment extends Fragment {
         String header="";
 
         List<Document2> documents= new ArrayList<>();
-        Cursor cursor1=CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries",assessmentNo);
+        Cursor cursor=CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries",assessmentNo);
         // Moving to the first row only checks that an entry exists for this assessment. If none
         // does, labels, queId, options and remarks all stay null.
-        if(cursor1.moveToFirst()){
+        if(cursor.moveToFirst()){
             SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),"cabincrewauditdata.db",null,18);
              labels=sqliteOpenDBHelper.getQuestionsWithAssessmentNO(2,assessmentNo);
             for (int i=0;i<labels.size();i++){
@@ -80,22 +80,22 @@ public class RegulatoryTrainingFragment extends Fragment {
 
 
         // The database name and version 18 are repeated in each screen, so keep them in step.
-        SqliteOpenDBHelper sqliteOpenDBHelper1= new SqliteOpenDBHelper(getActivity(),"cabincrewauditdata.db",null,18);
-        if (cursor1.moveToFirst()){
-            header=sqliteOpenDBHelper1.getCatIDWithAssessment(2,assessmentNo);
+        SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),"cabincrewauditdata.db",null,18);
+        if (cursor.moveToFirst()){
+            header=sqliteOpenDBHelper.getCatIDWithAssessment(2,assessmentNo);
         }
-        if(cursor1.moveToFirst()){
-            queId=sqliteOpenDBHelper1.getQuestionsIdWithAssessmentNo(2,assessmentNo);
+        if(cursor.moveToFirst()){
+            queId=sqliteOpenDBHelper.getQuestionsIdWithAssessmentNo(2,assessmentNo);
         }
 
-        if(cursor1.moveToFirst()){
+        if(cursor.moveToFirst()){
             // The category goes in as the string "2" here but as the int 2 to the other lookups.
-            options=sqliteOpenDBHelper1.getOptionsForCatIdWithAssessmentNo("2",assessmentNo);
+            options=sqliteOpenDBHelper.getOptionsForCatIdWithAssessmentNo("2",assessmentNo);
         }
-        if(cursor1.moveToFirst()){
-            remarks=sqliteOpenDBHelper1.getRemarksForCatIdWithAssessmentNo("2",assessmentNo);
+        if(cursor.moveToFirst()){
+            remarks=sqliteOpenDBHelper.getRemarksForCatIdWithAssessmentNo("2",assessmentNo);
         }
-        cursor1.close();
+        cursor.close();
 
         // The listener reads questionsAdapter only when clicked. By then it has been assigned
         // below, before the view is returned.
