@@ -60,7 +60,7 @@ public class BaseFacilitiesFragment extends Fragment {
         List<Document2> documents = new ArrayList<>();
         Cursor assessmentData = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
         // The same category appears as the string "4" for the option and remark lookups and the
         // save, and as the int 4 for the other lookups. Keep both in step.

@@ -60,7 +60,7 @@ public class BriefingDebriefingFragment extends Fragment {
         List<Document2> documents = new ArrayList<>();
         Cursor assessmentData = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
         // The category is the string "8" for option and remark lookups and for the save, and the
         // int 8 for the others. Change both together.

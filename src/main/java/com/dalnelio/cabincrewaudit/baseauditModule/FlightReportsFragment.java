@@ -64,7 +64,7 @@ public class FlightReportsFragment extends Fragment {
         // below. Without a baseAuditEntries row for this assessment, every list stays null and no
         // rows are built.
         if (assessmentData.moveToFirst()) {
-            SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+            SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
             labels = sqlHelper.getQuestionsWithAssessmentNO(6, assessmentNo);
             for (int i = 0; i < labels.size(); i++) {
                 Document2 document = new Document2();
@@ -73,7 +73,7 @@ public class FlightReportsFragment extends Fragment {
                 documents.add(document);
             }
         }
-        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
         // The category is "6" as a string for the option and remark lookups and the save, and 6 as
         // an int for the rest. Keep them matching.

@@ -67,7 +67,7 @@ public class ManagerialAbsenceBaseHeadFragment extends Fragment {
         // read.
         Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
         String catName = "";
 

@@ -56,7 +56,7 @@ public class ManualsTrainingCircularsFragment extends Fragment {
         String catName = "";
         int i;
         if (cursor.moveToFirst()) {
-            SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+            SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
             labels = openDBHelper.getQuestionsWithAssessmentNO(3, assessmentNo);
             for (i = 0; i < labels.size(); i++) {
                 Document2 rowItem = new Document2();
@@ -65,7 +65,7 @@ public class ManualsTrainingCircularsFragment extends Fragment {
                 listing.add(rowItem);
             }
         }
-        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         if (cursor.moveToFirst()) {
             catName = openDBHelper.getCatIDWithAssessment(3, assessmentNo);
         }

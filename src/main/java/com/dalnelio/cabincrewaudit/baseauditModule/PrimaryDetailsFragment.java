@@ -125,7 +125,7 @@ public class PrimaryDetailsFragment extends Fragment {
             // row; it must hold at least one row.
             if(draftBase==null){
                 ArrayList<BaseDraftAssessment> baseDraftAssessments = new ArrayList<>();
-                SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity().getApplicationContext(), "cabincrewauditdata.db", null, 18);
+                SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity().getApplicationContext(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
                 baseDraftAssessments = sqliteOpenDBHelper.baseDraftAssessments();
                 int draftIndex = baseDraftAssessments.size()-1;
                 for (int i = 0; i < baseDraftAssessments.size(); i++) {
@@ -241,7 +241,7 @@ public class PrimaryDetailsFragment extends Fragment {
                     String strDate = mBinding.et3.getText().toString();
                     String strStationCode = mBinding.spinnerStations.getSelectedItem().toString();
 
-                    SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+                    SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
                     String strStationName = sqliteOpenDBHelper.getStationName(strStationCode);
 
                     // The fourth argument is the station name looked up from the database, and the
@@ -335,7 +335,7 @@ public class PrimaryDetailsFragment extends Fragment {
 
                     if (response.body().getData() != null) {
                         int size = newAudit ? response.body().getData().getQuestions().size() : 0;
-                        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+                        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
                         openDBHelper.getAllQuestions();
 
                         //Unique AssessmentNo generated for a new audit

@@ -68,7 +68,7 @@ public class RegulatoryTrainingFragment extends Fragment {
         // Moving to the first row only checks that an entry exists for this assessment. If none
         // does, labels, queId, options and remarks all stay null.
         if(cursor.moveToFirst()){
-            SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),"cabincrewauditdata.db",null,18);
+            SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),SqliteOpenDBHelper.DB_NAME,null,SqliteOpenDBHelper.DB_VERSION);
              labels=sqliteOpenDBHelper.getQuestionsWithAssessmentNO(2,assessmentNo);
             for (int i=0;i<labels.size();i++){
                 Document2 document=new Document2();
@@ -79,8 +79,7 @@ public class RegulatoryTrainingFragment extends Fragment {
         }
 
 
-        // The database name and version 18 are repeated in each screen, so keep them in step.
-        SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),"cabincrewauditdata.db",null,18);
+        SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),SqliteOpenDBHelper.DB_NAME,null,SqliteOpenDBHelper.DB_VERSION);
         if (cursor.moveToFirst()){
             header=sqliteOpenDBHelper.getCatIDWithAssessment(2,assessmentNo);
         }

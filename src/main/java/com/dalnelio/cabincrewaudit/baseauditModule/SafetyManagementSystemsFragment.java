@@ -65,7 +65,7 @@ public class SafetyManagementSystemsFragment extends Fragment {
         cursor = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
         // One helper instance serves all five lookups below.
-        SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),"cabincrewauditdata.db",null,18);
+        SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),SqliteOpenDBHelper.DB_NAME,null,SqliteOpenDBHelper.DB_VERSION);
         // The first-row check only confirms that an entry row exists. Without one, every list
         // stays null and the adapter receives nulls.
         if(cursor.moveToFirst()){

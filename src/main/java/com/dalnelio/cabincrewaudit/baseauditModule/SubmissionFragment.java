@@ -666,7 +666,7 @@ public class SubmissionFragment extends Fragment {
 
         // This replaces the application-wide static helper. deleteEntryFromDb later uses this same
         // static field, so a successful submit relies on this assignment having run first.
-        CabinCrewAuditApp.sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+        CabinCrewAuditApp.sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         List<Map<String, String>> quesList = CabinCrewAuditApp.sqliteOpenDBHelper.getAllEntries(baseCode, base, date, assessmentNo);
 
         List<String> optionsList = CabinCrewAuditApp.sqliteOpenDBHelper.getAllOptions(assessmentNo);
