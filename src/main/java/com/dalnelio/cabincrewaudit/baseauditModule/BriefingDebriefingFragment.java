@@ -118,9 +118,9 @@ public class BriefingDebriefingFragment extends Fragment {
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(Integer.parseInt(catid), ans, quesId, assessmentNo);
                     }
                     Fragment myFragment = new KnowledgeEnhancementProcessFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("assessmentNo", assessmentNo);
-                    myFragment.setArguments(bundle2);
+                    Bundle args = new Bundle();
+                    args.putString("assessmentNo", assessmentNo);
+                    myFragment.setArguments(args);
                     FragmentTransaction transaction = BriefingDebriefingFragment.this.getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fl_question_fragment, myFragment);
                     transaction.addToBackStack(null);
