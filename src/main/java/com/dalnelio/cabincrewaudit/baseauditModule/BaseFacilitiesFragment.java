@@ -60,7 +60,7 @@ public class BaseFacilitiesFragment extends Fragment {
         List<Document2> documents = new ArrayList<>();
         Cursor assessmentData = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
         // The same category appears as the string "4" for the option and remark lookups and the
         // save, and as the int 4 for the other lookups. Keep both in step.
@@ -119,9 +119,9 @@ public class BaseFacilitiesFragment extends Fragment {
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(Integer.parseInt(catid), ans, quesId, assessmentNo);
                     }
                     Fragment myFragment = new NoticeBoardFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("assessmentNo", assessmentNo);
-                    myFragment.setArguments(bundle2);
+                    Bundle args = new Bundle();
+                    args.putString("assessmentNo", assessmentNo);
+                    myFragment.setArguments(args);
                     FragmentTransaction transaction = BaseFacilitiesFragment.this.getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fl_question_fragment, myFragment);
                     transaction.addToBackStack(null);

@@ -60,7 +60,7 @@ public class BriefingDebriefingFragment extends Fragment {
         List<Document2> documents = new ArrayList<>();
         Cursor assessmentData = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper sqlHelper = new SqliteOpenDBHelper(this.getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
         // The category is the string "8" for option and remark lookups and for the save, and the
         // int 8 for the others. Change both together.
@@ -118,9 +118,9 @@ public class BriefingDebriefingFragment extends Fragment {
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(Integer.parseInt(catid), ans, quesId, assessmentNo);
                     }
                     Fragment myFragment = new KnowledgeEnhancementProcessFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("assessmentNo", assessmentNo);
-                    myFragment.setArguments(bundle2);
+                    Bundle args = new Bundle();
+                    args.putString("assessmentNo", assessmentNo);
+                    myFragment.setArguments(args);
                     FragmentTransaction transaction = BriefingDebriefingFragment.this.getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fl_question_fragment, myFragment);
                     transaction.addToBackStack(null);

@@ -67,9 +67,9 @@ public class KnowledgeEnhancementProcessFragment extends Fragment {
         // read.
         Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+        SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
-        String catId = "";
+        String catName = "";
 
         // Questions, ids, answers and remarks of category 13, loaded only if the assessment exists
         if (cursor.moveToFirst()) {
@@ -85,7 +85,7 @@ public class KnowledgeEnhancementProcessFragment extends Fragment {
 
         }
         if (cursor.moveToFirst()) {
-            catId = sqliteOpenDBHelper.getCatIDWithAssessment(13, assessmentNo);
+            catName = sqliteOpenDBHelper.getCatIDWithAssessment(13, assessmentNo);
         }
         if (cursor.moveToFirst()) {
             // The save loops pair queId.get(i) with the i-th document, so these ids must come in
@@ -110,22 +110,21 @@ public class KnowledgeEnhancementProcessFragment extends Fragment {
                 // With no entry for the assessment the list is empty, so validation passes,
                 // nothing is written and the page still moves on.
                 List<Document2> docList = questionsAdapter.getDocuments();
-                Boolean validData = validData(docList);
-                if (validData) {
+                if (validData(docList)) {
 
                     Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
                     for (int i = 0; i < docList.size(); i++) {
-                        Integer queIds = queId.get(i);
-                        String data = docList.get(i).getOptions();
-                        CabinCrewAuditApp.sqliteOpenDBHelper.updateOptions(13, data, queIds, assessmentNo);
+                        Integer quesId = queId.get(i);
+                        String option = docList.get(i).getOptions();
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateOptions(13, option, quesId, assessmentNo);
                     }
 
                     // All options are written before any remark.
                     for (int i = 0; i < docList.size(); i++) {
-                        Integer queIds = queId.get(i);
-                        String data = docList.get(i).getRemarks();
-                        Log.d("tag", "remarks " + data);
-                        CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(13, data, queIds, assessmentNo);
+                        Integer quesId = queId.get(i);
+                        String remark = docList.get(i).getRemarks();
+                        Log.d("tag", "remarks " + remark);
+                        CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(13, remark, quesId, assessmentNo);
                     }
 
                     Fragment fragment = new SafetyManagementSystemsFragment();
@@ -153,8 +152,8 @@ public class KnowledgeEnhancementProcessFragment extends Fragment {
         questionsAdapter.setDocuments(catDocList);
         recyclerView.setAdapter(questionsAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        // catId stays empty when the assessment has no entry, which leaves the header blank.
-        mBinding.tvHeader.setText(catId);
+        // catName stays empty when the assessment has no entry, which leaves the header blank.
+        mBinding.tvHeader.setText(catName);
 
         return mBinding.getRoot();
     }

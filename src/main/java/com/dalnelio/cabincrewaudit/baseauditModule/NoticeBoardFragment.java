@@ -51,12 +51,12 @@ public class NoticeBoardFragment extends Fragment {
         Bundle bundle = this.getArguments();
         String assessmentNo = bundle.getString("assessmentNo");
         List<Document2> listing = new ArrayList<>();
-        Cursor getDetails = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
+        Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
 
-        String Status = "";
+        String catName = "";
         int i;
-        if (getDetails.moveToFirst()) {
-            SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+        if (cursor.moveToFirst()) {
+            SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
             labels = openDBHelper.getQuestionsWithAssessmentNO(5, assessmentNo);
             for (i = 0; i < labels.size(); i++) {
                 Document2 rowItem = new Document2();
@@ -65,21 +65,21 @@ public class NoticeBoardFragment extends Fragment {
                 listing.add(rowItem);
             }
         }
-        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
-        if (getDetails.moveToFirst()) {
-            Status = openDBHelper.getCatIDWithAssessment(5, assessmentNo);
+        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
+        if (cursor.moveToFirst()) {
+            catName = openDBHelper.getCatIDWithAssessment(5, assessmentNo);
         }
 
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             queId = openDBHelper.getQuestionsIdWithAssessmentNo(5, assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             options = openDBHelper.getOptionsForCatIdWithAssessmentNo( "5",assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo( "5",assessmentNo);
         }
-        getDetails.close();
+        cursor.close();
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,12 +98,12 @@ public class NoticeBoardFragment extends Fragment {
                         Log.d("tag", "remarks " + remarks);
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(5, remarks, id, assessmentNo);
                     }
-                    FlightReportsFragment homeFragment = new FlightReportsFragment();
+                    FlightReportsFragment nextFragment = new FlightReportsFragment();
                     Bundle args = new Bundle();
                     args.putString("assessmentNo", assessmentNo);
-                    homeFragment.setArguments(args);
+                    nextFragment.setArguments(args);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fl_question_fragment, homeFragment);
+                    transaction.replace(R.id.fl_question_fragment, nextFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                     MoveFragment moveFragment = (MoveFragment) getActivity();
@@ -120,21 +120,21 @@ public class NoticeBoardFragment extends Fragment {
         recyclerView.setAdapter(questionsAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
-        mBinding.tvHeader.setText(Status);
+        mBinding.tvHeader.setText(catName);
 
 
         return mBinding.getRoot();
     }
     private Boolean validData(List<Document2> listdata) {
-        for (Document2 pfmcDataModel : listdata) {
-            if (pfmcDataModel.getOptions().equals("Select")) {
+        for (Document2 document : listdata) {
+            if (document.getOptions().equals("Select")) {
                 Toast.makeText(checkFormActivity, "All Field Mandatory", Toast.LENGTH_LONG).show();
                 return false;
             }
         }
-        for (Document2 pfmcDataModel : listdata) {
-            if (pfmcDataModel.getOptions().equals("No"))
-                if (pfmcDataModel.getRemarks().isEmpty()) {
+        for (Document2 document : listdata) {
+            if (document.getOptions().equals("No"))
+                if (document.getRemarks().isEmpty()) {
                     Toast.makeText(checkFormActivity, getResources().getString(R.string.remarks_is_mandatory_for_all_un_staisfactory_selections), Toast.LENGTH_LONG).show();
                     return false;
                 }

@@ -58,11 +58,11 @@ public class PFMCFragment extends Fragment {
         }
 
         List<Document2> listing = new ArrayList<>();
-        Cursor getDetails = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
-        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+        Cursor cursor = CabinCrewAuditApp.sqliteOpenDBHelper.getDetailsWithAssessmentNo("baseAuditEntries", assessmentNo);
+        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         int i;
-        String Status = "";
-        if (getDetails.moveToFirst()) {
+        String catName = "";
+        if (cursor.moveToFirst()) {
             if (labels != null) {
                 labels.clear();
             }
@@ -74,19 +74,19 @@ public class PFMCFragment extends Fragment {
                 listing.add(rowItem);
             }
         }
-        if (getDetails.moveToFirst()) {
-            Status = openDBHelper.getCatIDWithAssessment(1, assessmentNo);
+        if (cursor.moveToFirst()) {
+            catName = openDBHelper.getCatIDWithAssessment(1, assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             queId = openDBHelper.getQuestionsIdWithAssessmentNo(1, assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             options = openDBHelper.getOptionsForCatIdWithAssessmentNo("1", assessmentNo);
         }
-        if (getDetails.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             remarks = openDBHelper.getRemarksForCatIdWithAssessmentNo("1", assessmentNo);
         }
-        getDetails.close();
+        cursor.close();
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,12 +103,12 @@ public class PFMCFragment extends Fragment {
                         String remarks = documents.get(i).getRemarks();
                         CabinCrewAuditApp.sqliteOpenDBHelper.updateRemarks(1, remarks, id, assessmentNo);
                     }
-                    RegulatoryTrainingFragment homeFragment = new RegulatoryTrainingFragment();
+                    RegulatoryTrainingFragment nextFragment = new RegulatoryTrainingFragment();
                     Bundle args = new Bundle();
                     args.putString("assessmentNo", assessmentNo);
-                    homeFragment.setArguments(args);
+                    nextFragment.setArguments(args);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fl_question_fragment, homeFragment);
+                    transaction.replace(R.id.fl_question_fragment, nextFragment);
                     transaction.addToBackStack(null);
                     transaction.commit();
                     MoveFragment moveFragment = (MoveFragment) getActivity();
@@ -123,22 +123,22 @@ public class PFMCFragment extends Fragment {
         questionsAdapter.setDocuments(listing);
         recyclerView.setAdapter(questionsAdapter);
 
-        mBinding.tvHeader.setText(Status);
+        mBinding.tvHeader.setText(catName);
         return mBinding.getRoot();
     }
 
     private Boolean validData(List<Document2> listdata) {
 
-        for (Document2 pfmcDataModel : listdata) {
-            if (pfmcDataModel.getOptions().equals("Select")) {
+        for (Document2 document : listdata) {
+            if (document.getOptions().equals("Select")) {
                 Toast.makeText(checkFormActivity, "All Field Mandatory", Toast.LENGTH_LONG).show();
                 return false;
             }
         }
 
-        for (Document2 pfmcDataModel : listdata) {
-            if (pfmcDataModel.getOptions().equals("No"))
-                if (pfmcDataModel.getRemarks().isEmpty()) {
+        for (Document2 document : listdata) {
+            if (document.getOptions().equals("No"))
+                if (document.getRemarks().isEmpty()) {
                     Toast.makeText(checkFormActivity, getResources().getString(R.string.remarks_is_mandatory_for_all_un_staisfactory_selections), Toast.LENGTH_LONG).show();
                     return false;
                 }

@@ -125,18 +125,18 @@ public class PrimaryDetailsFragment extends Fragment {
             // row; it must hold at least one row.
             if(draftBase==null){
                 ArrayList<BaseDraftAssessment> baseDraftAssessments = new ArrayList<>();
-                SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity().getApplicationContext(), "cabincrewauditdata.db", null, 18);
+                SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity().getApplicationContext(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
                 baseDraftAssessments = sqliteOpenDBHelper.baseDraftAssessments();
-                int draft = baseDraftAssessments.size()-1;
+                int draftIndex = baseDraftAssessments.size()-1;
                 for (int i = 0; i < baseDraftAssessments.size(); i++) {
                     if (assessmentNo.equals(baseDraftAssessments.get(i).getAssessmentNo())) {
-                        draft = i;
+                        draftIndex = i;
                     }
                 }
-                draftDate = baseDraftAssessments.get(draft).getDate();
-                draftBase = baseDraftAssessments.get(draft).getBase();
-                draftEcn = baseDraftAssessments.get(draft).getECN();
-                draftName = baseDraftAssessments.get(draft).getName();
+                draftDate = baseDraftAssessments.get(draftIndex).getDate();
+                draftBase = baseDraftAssessments.get(draftIndex).getBase();
+                draftEcn = baseDraftAssessments.get(draftIndex).getECN();
+                draftName = baseDraftAssessments.get(draftIndex).getName();
             }
 
             mBinding.et1.setText(draftEcn);
@@ -221,7 +221,7 @@ public class PrimaryDetailsFragment extends Fragment {
         }
 
 
-        mBinding.btnSave.setOnClickListener((View.OnClickListener) v -> {
+        mBinding.btnSave.setOnClickListener(v -> {
 
             // The ECN must be non-blank and at least 4 characters long, counted before trimming.
             // The fields are checked in the order ECN, name, date, base, and only the first
@@ -239,15 +239,15 @@ public class PrimaryDetailsFragment extends Fragment {
                     String strECN = mBinding.et1.getText().toString();
                     String strName = mBinding.et2.getText().toString();
                     String strDate = mBinding.et3.getText().toString();
-                    String strBase = mBinding.spinnerStations.getSelectedItem().toString();
+                    String strStationCode = mBinding.spinnerStations.getSelectedItem().toString();
 
-                    SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
-                    String strStationName = sqliteOpenDBHelper.getStationName(strBase);
+                    SqliteOpenDBHelper sqliteOpenDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
+                    String strStationName = sqliteOpenDBHelper.getStationName(strStationCode);
 
                     // The fourth argument is the station name looked up from the database, and the
                     // fifth is the code shown in the spinner. The parameter names of
                     // savePrimaryDetails put them in this order.
-                    savePrimaryDetails(strECN, strName, strDate, strStationName, strBase);
+                    savePrimaryDetails(strECN, strName, strDate, strStationName, strStationCode);
 
                     CheckFormActivity1.menuFlag = true;
                 }
@@ -302,7 +302,7 @@ public class PrimaryDetailsFragment extends Fragment {
 
         // The picker opens on today's date because myCalendar is recreated on each resume.
         // setMaxDate keeps future dates out of reach.
-        mBinding.et3.setOnClickListener((View.OnClickListener) view -> {
+        mBinding.et3.setOnClickListener(view -> {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), date, myCalendar
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
@@ -335,7 +335,7 @@ public class PrimaryDetailsFragment extends Fragment {
 
                     if (response.body().getData() != null) {
                         int size = newAudit ? response.body().getData().getQuestions().size() : 0;
-                        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), "cabincrewauditdata.db", null, 18);
+                        SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
                         openDBHelper.getAllQuestions();
 
                         //Unique AssessmentNo generated for a new audit
