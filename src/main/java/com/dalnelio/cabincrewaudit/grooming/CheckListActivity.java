@@ -117,7 +117,7 @@ public class CheckListActivity extends AppCompatActivity {
 
       // The version must match the other helpers opening this file. SQLiteOpenHelper calls
       // onUpgrade for a higher version and onDowngrade for a lower one.
-      dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+      dbHelper = new SqliteOpenDBHelper(this, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
       // Toolbar setup
       Toolbar toolbar = findViewById(R.id.toolbar);
@@ -264,7 +264,7 @@ public class CheckListActivity extends AppCompatActivity {
     */
    private void loadLatestRecordsOffline(String crewEcn) {
       // A separate local helper; the dbHelper field is not touched here.
-      SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+      SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
       List<LatestRecordData> records = dbHelper.getLatestRecordsFromDB(crewEcn);
 
@@ -673,7 +673,7 @@ public class CheckListActivity extends AppCompatActivity {
                   List<LatestRecordData> responseData = response.body().getData();
                   if (responseData != null && !responseData.isEmpty()) {
                      // Re-create the helper before storing the records
-                     dbHelper = new SqliteOpenDBHelper(CheckListActivity.this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+                     dbHelper = new SqliteOpenDBHelper(CheckListActivity.this, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
                      // Set the most recent record (index 0)
                      record1 = responseData.get(0);

@@ -45,7 +45,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
         this.attempt = attempt;
         this.crewEcn = crewEcn;
         // Uses the same database file name and version as the draft screen.
-        this.dbHelper = new SqliteOpenDBHelper(mContext, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+        this.dbHelper = new SqliteOpenDBHelper(mContext, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
     }
 
     // ViewHolder class for caching the views of each item in the RecyclerView

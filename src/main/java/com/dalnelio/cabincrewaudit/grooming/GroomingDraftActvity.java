@@ -60,7 +60,7 @@ public class GroomingDraftActvity extends AppCompatActivity {
     private void loadDrafts() {
         ArrayList<DraftGroomingModel> draftGroomingModels = new ArrayList<>();
         // Uses the same database file and version as the checklist adapter.
-        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         Cursor cursor = dbHelper.getAllGroomingDrafts();
         // A null cursor or one with no rows leaves the list empty, and the grid still gets an
         // adapter.

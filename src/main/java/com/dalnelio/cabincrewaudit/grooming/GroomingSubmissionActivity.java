@@ -183,12 +183,10 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
     }
     private void saveToDraft() {
 
-        // The draft save and the submit both open the same file name and version. Keep the two in
-        // step.
         SqliteOpenDBHelper dbHelper =
                 new SqliteOpenDBHelper(
                         this,
-                        "cabincrewauditdata.db",
+                        SqliteOpenDBHelper.DB_NAME,
                         null,
                         SqliteOpenDBHelper.DB_VERSION
                 );
@@ -295,7 +293,7 @@ public class GroomingSubmissionActivity extends AppCompatActivity {
 
     private void submitRecord() {
 
-        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+        SqliteOpenDBHelper dbHelper = new SqliteOpenDBHelper(this, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 

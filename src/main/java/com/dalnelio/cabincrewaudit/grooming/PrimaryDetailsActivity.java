@@ -79,8 +79,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_primary_details);
-        // The database name is repeated in savePrimaryDetailsToDB, and the two must change together.
-        dbHelper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+        dbHelper = new SqliteOpenDBHelper(this, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
 
 
         // Init UI components
@@ -592,7 +591,7 @@ public class PrimaryDetailsActivity extends AppCompatActivity {
             return;
         }
 
-        SqliteOpenDBHelper helper = new SqliteOpenDBHelper(this, "cabincrewauditdata.db", null, SqliteOpenDBHelper.DB_VERSION);
+        SqliteOpenDBHelper helper = new SqliteOpenDBHelper(this, SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         ContentValues values = new ContentValues();
 
         values.put("assessmentNo", assessmentNo);
