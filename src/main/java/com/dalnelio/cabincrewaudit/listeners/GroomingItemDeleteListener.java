@@ -1,5 +1,5 @@
 package com.dalnelio.cabincrewaudit.listeners;
 
 public interface GroomingItemDeleteListener {
-    public void deletePressed(int position, String crewName);
+    public void deletePressed(int position, String assessmentNo);
 }
