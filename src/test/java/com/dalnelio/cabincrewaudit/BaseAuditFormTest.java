@@ -294,9 +294,11 @@ public class BaseAuditFormTest {
         RecyclerView list = drafts.findViewById(R.id.draftsRecyclerView);
         assertEquals("420115", ((TextView) list.getChildAt(0).findViewById(R.id.ecn)).getText().toString());
         list.getChildAt(0).performClick();
+        String heldToken = SessionManager.getInstance(drafts).getToken();
         formController = Robolectric.buildActivity(CheckFormActivity1.class, shadowOf(drafts).getNextStartedActivity()).setup();
         CheckFormActivity1 form = formController.get();
-        idle();
+        // The form's own token request is let in here, not in a later test.
+        waitFor("Authenticate", () -> !SessionManager.getInstance(form).getToken().equals(heldToken));
         assertEquals("420115", ((EditText) form.findViewById(R.id.et_1)).getText().toString());
         form.findViewById(R.id.btn_save).performClick();
         assertTrue(page(form) instanceof GeneralFragment);
@@ -488,7 +490,9 @@ public class BaseAuditFormTest {
     private void savePrimary(CheckFormActivity1 form, String ecn, String station) {
         EditText name = form.findViewById(R.id.et_2);
         lookUp(form, ecn);
-        waitFor("GetEmployeeDetails", () -> !name.getText().toString().isEmpty());
+        // The shared fragment may show the last form's name until the lookup's reply replaces it.
+        waitFor("GetEmployeeDetails", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(name.getText().toString().isEmpty());
         assertFalse(name.isEnabled());
         selectStation(form, station);
         form.findViewById(R.id.btn_save).performClick();
