@@ -79,7 +79,7 @@ public class BaseFacilitiesFragment extends Fragment {
         }
 
         if (assessmentData.moveToFirst()) {
-            catName = sqlHelper.getCatIDWithAssessment(4, assessmentNo);
+            catName = sqlHelper.getCategoryWithAssessment(4, assessmentNo);
         }
 
         if (assessmentData.moveToFirst()) {

@@ -79,7 +79,7 @@ public class BriefingDebriefingFragment extends Fragment {
         }
 
         if (assessmentData.moveToFirst()) {
-            catName = sqlHelper.getCatIDWithAssessment(8, assessmentNo);
+            catName = sqlHelper.getCategoryWithAssessment(8, assessmentNo);
         }
 
         if (assessmentData.moveToFirst()) {

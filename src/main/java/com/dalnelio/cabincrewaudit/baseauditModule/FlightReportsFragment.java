@@ -80,7 +80,7 @@ public class FlightReportsFragment extends Fragment {
         String catid = "6";
         String catName = "";
         if (assessmentData.moveToFirst()) {
-            catName = sqlHelper.getCatIDWithAssessment(6, assessmentNo);
+            catName = sqlHelper.getCategoryWithAssessment(6, assessmentNo);
         }
 
         if (assessmentData.moveToFirst()) {

@@ -85,7 +85,7 @@ public class GeneralFragment extends Fragment {
 
         }
         if (cursor.moveToFirst()) {
-            catName = sqliteOpenDBHelper.getCatIDWithAssessment(9, assessmentNo);
+            catName = sqliteOpenDBHelper.getCategoryWithAssessment(9, assessmentNo);
         }
         if (cursor.moveToFirst()) {
             // The save loops pair queId.get(i) with the i-th document, so these ids must come in

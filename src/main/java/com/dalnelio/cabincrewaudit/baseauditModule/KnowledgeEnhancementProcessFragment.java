@@ -85,7 +85,7 @@ public class KnowledgeEnhancementProcessFragment extends Fragment {
 
         }
         if (cursor.moveToFirst()) {
-            catName = sqliteOpenDBHelper.getCatIDWithAssessment(13, assessmentNo);
+            catName = sqliteOpenDBHelper.getCategoryWithAssessment(13, assessmentNo);
         }
         if (cursor.moveToFirst()) {
             // The save loops pair queId.get(i) with the i-th document, so these ids must come in

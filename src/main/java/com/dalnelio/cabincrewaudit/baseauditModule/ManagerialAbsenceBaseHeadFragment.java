@@ -85,7 +85,7 @@ public class ManagerialAbsenceBaseHeadFragment extends Fragment {
 
         }
         if (cursor.moveToFirst()) {
-            catName = sqliteOpenDBHelper.getCatIDWithAssessment(12, assessmentNo);
+            catName = sqliteOpenDBHelper.getCategoryWithAssessment(12, assessmentNo);
         }
         if (cursor.moveToFirst()) {
             // The save loops pair queId.get(i) with the i-th document, so these ids must come in

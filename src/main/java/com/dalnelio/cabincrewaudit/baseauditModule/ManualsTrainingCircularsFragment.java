@@ -67,7 +67,7 @@ public class ManualsTrainingCircularsFragment extends Fragment {
         }
         SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         if (cursor.moveToFirst()) {
-            catName = openDBHelper.getCatIDWithAssessment(3, assessmentNo);
+            catName = openDBHelper.getCategoryWithAssessment(3, assessmentNo);
         }
 
         if (cursor.moveToFirst()) {

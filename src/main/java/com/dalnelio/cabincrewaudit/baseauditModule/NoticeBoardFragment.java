@@ -67,7 +67,7 @@ public class NoticeBoardFragment extends Fragment {
         }
         SqliteOpenDBHelper openDBHelper = new SqliteOpenDBHelper(getActivity(), SqliteOpenDBHelper.DB_NAME, null, SqliteOpenDBHelper.DB_VERSION);
         if (cursor.moveToFirst()) {
-            catName = openDBHelper.getCatIDWithAssessment(5, assessmentNo);
+            catName = openDBHelper.getCategoryWithAssessment(5, assessmentNo);
         }
 
         if (cursor.moveToFirst()) {

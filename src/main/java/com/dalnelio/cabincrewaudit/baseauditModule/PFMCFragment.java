@@ -75,7 +75,7 @@ public class PFMCFragment extends Fragment {
             }
         }
         if (cursor.moveToFirst()) {
-            catName = openDBHelper.getCatIDWithAssessment(1, assessmentNo);
+            catName = openDBHelper.getCategoryWithAssessment(1, assessmentNo);
         }
         if (cursor.moveToFirst()) {
             queId = openDBHelper.getQuestionsIdWithAssessmentNo(1, assessmentNo);

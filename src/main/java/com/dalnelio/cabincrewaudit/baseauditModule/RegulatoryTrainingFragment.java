@@ -81,7 +81,7 @@ public class RegulatoryTrainingFragment extends Fragment {
 
         SqliteOpenDBHelper sqliteOpenDBHelper= new SqliteOpenDBHelper(getActivity(),SqliteOpenDBHelper.DB_NAME,null,SqliteOpenDBHelper.DB_VERSION);
         if (cursor.moveToFirst()){
-            header=sqliteOpenDBHelper.getCatIDWithAssessment(2,assessmentNo);
+            header=sqliteOpenDBHelper.getCategoryWithAssessment(2,assessmentNo);
         }
         if(cursor.moveToFirst()){
             queId=sqliteOpenDBHelper.getQuestionsIdWithAssessmentNo(2,assessmentNo);

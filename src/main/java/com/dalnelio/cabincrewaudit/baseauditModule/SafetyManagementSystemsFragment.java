@@ -80,7 +80,7 @@ public class SafetyManagementSystemsFragment extends Fragment {
 
         }
         if (cursor.moveToFirst()){
-            header=sqliteOpenDBHelper.getCatIDWithAssessment(10,assessmentNo);
+            header=sqliteOpenDBHelper.getCategoryWithAssessment(10,assessmentNo);
         }
         if(cursor.moveToFirst()){
             queId=sqliteOpenDBHelper.getQuestionsIdWithAssessmentNo(10,assessmentNo);

@@ -482,7 +482,7 @@ public class SqliteOpenDBHelper extends SQLiteOpenHelper {
      * Returns the category column, not categoryId. It returns the value from the last matching
      * row, or "" when none match.
      */
-    public String getCatIDWithAssessment(Integer categoryId, String assessmentNo) {
+    public String getCategoryWithAssessment(Integer categoryId, String assessmentNo) {
         String category = "";
 
         String query = "SELECT category FROM baseAuditEntries WHERE categoryId = " + categoryId + " AND assessmentNo = ?";
